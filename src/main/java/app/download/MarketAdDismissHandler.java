@@ -1,0 +1,18 @@
+package app.download;
+
+import com.sellania.cutecouples.android.app.norbedor.Market.MarketActivity;
+
+/**
+ * Ignores the activity, and its callback does nothing.
+ */
+public class MarketAdDismissHandler extends b.e.b.a.a.k.a_2 {
+
+    public MarketAdDismissHandler(MarketActivity activity) {
+
+    }
+
+    @Override
+    public void a() {
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.norbedor.listeners;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+
+import com.sellania.cutecouples.android.app.norbedor.R;
+import com.sellania.cutecouples.android.app.norbedor.TextViewActivity;
+
+/**
+ * One swatch per color. The count comes from colors but the images come from colorIcons, so both
+ * arrays must be the same length.
+ */
+public class ColorIconAdapter extends BaseAdapter {
+
+    public LinearLayout itemLayout;
+
+    public ColorIconAdapter(TextViewActivity textViewActivity) {
+    }
+
+    public int getCount() {
+        return TextViewActivity.colors.length;
+    }
+
+    /**
+     * No item object or id is exposed. Taps are handled by position only.
+     */
+    public Object getItem(int paramInt) {
+        return null;
+    }
+
+    public long getItemId(int paramInt) {
+        return 0;
+    }
+
+    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+        View localViewayout = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.hor_list_item, null);
+        itemLayout = ((LinearLayout) localViewayout.findViewById(R.id.linear));
+        itemLayout.setBackgroundResource(TextViewActivity.colorIcons[paramInt]);
+        return localViewayout;
+    }
+}

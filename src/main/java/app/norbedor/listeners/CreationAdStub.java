@@ -1,0 +1,18 @@
+package app.norbedor.listeners;
+
+import com.sellania.cutecouples.android.app.norbedor.CreationActivity;
+
+/**
+ * The constructor argument is not kept, and a(int) does nothing.
+ */
+public class CreationAdStub extends b.e.b.a.a.b_2 {
+
+    public CreationAdStub(CreationActivity activity) {
+    }
+
+    @Override
+    public void a(int i) {
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.norbedor.listeners;
+
+import android.view.View;
+
+import com.sellania.cutecouples.android.app.norbedor.CropActivity;
+
+import app.norbedor.listeners.util.AdGate;
+
+/**
+ * When an ad is due, it is shown and the ad callbacks finish the crop. Otherwise the crop is built
+ * and returned here.
+ */
+public class CropDoneClickListener implements View.OnClickListener {
+    public final CropActivity activity;
+
+    public CropDoneClickListener(CropActivity cropActivity) {
+        this.activity = cropActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        if (AdGate.shouldShowAd(this.activity)) {
+            this.activity.showLoadingAndInterstitial();
+            return;
+        }
+        if (CropActivity.scaledBitmap != null && CropActivity.cropView != null) {
+            this.activity.buildCroppedBitmap();
+        }
+        // -1 is Activity.RESULT_OK.
+        this.activity.setResult(-1);
+        this.activity.finish();
+    }
+}

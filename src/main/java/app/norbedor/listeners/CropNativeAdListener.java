@@ -1,0 +1,52 @@
+package app.norbedor.listeners;
+
+import android.util.Log;
+
+import com.sellania.cutecouples.android.app.norbedor.CropActivity;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
+
+/**
+ * Audience Network native banner for the crop screen. On error it falls back to an AdMob native
+ * ad.
+ */
+public class CropNativeAdListener implements NativeAdListener {
+    public final CropActivity activity;
+
+    public CropNativeAdListener(CropActivity cropActivity) {
+        this.activity = cropActivity;
+    }
+
+    @Override // com.facebook.ads.AdListener
+    public void onError(Ad ad, AdError adError) {
+        try {
+            Log.e("fb_error", " " + adError.getErrorMessage());
+            // Exceptions here are ignored so a failed ad load does not end the activity.
+            this.activity.loadAdMobNativeAd();
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override // com.facebook.ads.AdListener
+    public void onAdLoaded(Ad ad) {
+        // Binds only when the loaded ad is the activity's current banner, so callbacks from any
+        // other ad are ignored.
+        if (CropActivity.getNativeBannerAd(this.activity) != null && CropActivity.getNativeBannerAd(this.activity) == ad) {
+            CropActivity cropActivity = this.activity;
+            CropActivity.bindNativeBannerAd(cropActivity, CropActivity.getNativeBannerAd(cropActivity));
+        }
+    }
+
+    @Override // com.facebook.ads.NativeAdListener, com.facebook.ads.AdListener
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override // com.facebook.ads.NativeAdListener
+    public void onLoggingImpression(Ad ad) {
+    }
+
+    @Override // com.facebook.ads.NativeAdListener
+    public void onMediaDownloaded(Ad ad) {
+    }
+}

@@ -1,0 +1,21 @@
+package app.norbedor.listeners;
+
+import android.view.View;
+
+import com.sellania.cutecouples.android.app.norbedor.MainActivity;
+
+/**
+ * Delegates to callOpenPlayStore.
+ */
+public class MainActionClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainActionClickListener(MainActivity act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MainActivity.callOpenPlayStore(activity);
+    }
+}

@@ -1,0 +1,27 @@
+package app.norbedor.listeners;
+
+import android.view.ViewGroup;
+
+import com.sellania.cutecouples.android.app.norbedor.MainActivity;
+import com.sellania.cutecouples.android.app.norbedor.R;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+/**
+ * Shows an AdMob unified native ad in the main screen's placeholder.
+ */
+public class MainUnifiedAdListener implements b.e.b.a.a.b.j.b_2 {
+    public final MainActivity activity;
+
+    public MainUnifiedAdListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // b.e.b.a.a.b.j.b_2
+    public void a(b.e.b.a.a.b.j unifiedNativeAd) {
+        UnifiedNativeAdView view = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_download_apply, (ViewGroup) null);
+        MainActivity.callPopulateAdmobAd(this.activity, unifiedNativeAd, view);
+        // Clearing first means a later load replaces the earlier ad view rather than stacking.
+        MainActivity.getAdPlaceholder(this.activity).removeAllViews();
+        MainActivity.getAdPlaceholder(this.activity).addView(view);
+    }
+}

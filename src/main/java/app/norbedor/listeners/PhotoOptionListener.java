@@ -1,0 +1,33 @@
+package app.norbedor.listeners;
+
+import android.content.DialogInterface;
+
+import com.sellania.cutecouples.android.app.norbedor.ViewPictureActivity;
+import app.norbedor.listeners.common.ImageSlot;
+
+/**
+ * Routes a dialog choice by its label text, so labels must match these strings exactly.
+ */
+public class PhotoOptionListener implements DialogInterface.OnClickListener {
+
+    public final ViewPictureActivity activity;
+    public final CharSequence[] options;
+
+    public PhotoOptionListener(ViewPictureActivity activity, CharSequence[] options) {
+        this.activity = activity;
+        this.options = options;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The slot is selected for every choice, Cancel included.
+        ImageSlot.select(activity);
+        if (options[which].equals("Take Photo")) {
+            ViewPictureActivity.showSetImageOptionsFor(activity);
+        } else if (options[which].equals("Choose from Library")) {
+            ViewPictureActivity.showReplaceImageOptionsFor(activity);
+        } else if (options[which].equals("Cancel")) {
+            dialog.dismiss();
+        }
+    }
+}

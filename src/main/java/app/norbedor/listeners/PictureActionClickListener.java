@@ -1,0 +1,22 @@
+package app.norbedor.listeners;
+
+import android.view.View;
+
+import com.sellania.cutecouples.android.app.norbedor.ViewPictureActivity;
+
+/**
+ * Opens the photo source chooser. The view that was clicked is not used.
+ */
+public class PictureActionClickListener implements View.OnClickListener {
+
+    public final ViewPictureActivity activity;
+
+    public PictureActionClickListener(ViewPictureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ViewPictureActivity.showPhotoSourceDialogFor(activity);
+    }
+}

@@ -1,0 +1,21 @@
+package app.norbedor.listeners;
+
+import android.view.View;
+
+import com.sellania.cutecouples.android.app.norbedor.ViewPictureActivity;
+
+public class PictureToggleClickListener implements View.OnClickListener {
+    public final ViewPictureActivity activity;
+
+    public PictureToggleClickListener(ViewPictureActivity act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The stored flag is written from its own current value, and the same value is then passed
+        // to stickerView.a.
+        ViewPictureActivity.setAdFlag(activity, ViewPictureActivity.isAdFlagSet(activity));
+        ViewPictureActivity.stickerView.a(ViewPictureActivity.isAdFlagSet(activity));
+    }
+}

@@ -1,0 +1,28 @@
+package app.norbedor.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.sellania.cutecouples.android.app.norbedor.MainActivity;
+
+public class RateAppListener implements DialogInterface.OnClickListener {
+
+    public final MainActivity.VersionCheckTask activity;
+
+    public RateAppListener(MainActivity.VersionCheckTask activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        MainActivity.VersionCheckTask.getContext(activity)
+                .startActivity(
+                        new Intent(
+                                Intent.ACTION_VIEW,
+                                Uri.parse(
+                                        "market://details?id="
+                                                + MainActivity.VersionCheckTask.getContext(activity).getPackageName())));
+    }
+
+}

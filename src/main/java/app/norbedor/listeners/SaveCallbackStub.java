@@ -1,0 +1,17 @@
+package app.norbedor.listeners;
+
+import com.sellania.cutecouples.android.app.norbedor.SaveImageActivity;
+
+/**
+ * The constructor argument is not kept, and a() does nothing.
+ */
+public class SaveCallbackStub extends b.e.b.a.a.k.a_2 {
+
+    public SaveCallbackStub(SaveImageActivity activity) {
+    }
+
+    @Override
+    public void a() {
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.norbedor.listeners;
+
+import com.sellania.cutecouples.android.app.norbedor.StartActivity;
+
+/**
+ * The constructor argument is not kept, and a(int) does nothing.
+ */
+public class StartAdStub extends b.e.b.a.a.b_2 {
+
+    public StartAdStub(StartActivity activity) {
+    }
+
+    @Override
+    public void a(int i) {
+
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.norbedor.listeners;
+
+import android.view.View;
+
+import com.sellania.cutecouples.android.app.norbedor.R;
+import com.sellania.cutecouples.android.app.norbedor.TextViewActivity;
+import com.sellania.cutecouples.android.app.norbedor.Utils.HorizontalListView;
+
+/**
+ * Style tab: marks only the style button as selected, shows the first list and hides the second.
+ */
+public class StyleTabClickListener implements View.OnClickListener {
+    public final TextViewActivity activity;
+    public final HorizontalListView secondList;
+    public final HorizontalListView firstList;
+
+    public StyleTabClickListener(TextViewActivity activty, HorizontalListView firstList, HorizontalListView secondList){
+        this.activity = activty;
+        this.firstList = firstList;
+        this.secondList = secondList;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+
+        activity.keyboardButton.setBackgroundResource(R.drawable.keyboard);
+        activity.styleButton.setBackgroundResource(R.drawable.edtext_selected);
+        activity.colorButton.setBackgroundResource(R.drawable.color);
+        activity.doneButton.setBackgroundResource(R.drawable.done);
+        firstList.setVisibility(View.VISIBLE);
+        secondList.setVisibility(View.GONE);
+
+        // The style adapter is set on every tap, replacing any adapter set earlier on this list.
+        firstList.setAdapter(TextViewActivity.getStyleAdapter(activity));
+
+    }
+
+}

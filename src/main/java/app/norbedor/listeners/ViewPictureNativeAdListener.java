@@ -1,0 +1,53 @@
+package app.norbedor.listeners;
+
+import android.util.Log;
+
+import com.sellania.cutecouples.android.app.norbedor.ViewPictureActivity;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
+
+/**
+ * Audience Network native banner for the picture screen. On error it falls back to an AdMob
+ * app-install ad.
+ */
+public class ViewPictureNativeAdListener implements NativeAdListener {
+
+    public final ViewPictureActivity activity;
+
+    public ViewPictureNativeAdListener(ViewPictureActivity viewPictureActivity) {
+        this.activity = viewPictureActivity;
+    }
+
+    @Override // com.facebook.ads.AdListener
+    public void onError(Ad ad, AdError adError) {
+        try {
+            Log.e("fb_error", " " + adError.getErrorMessage());
+            // Exceptions here are ignored so a failed ad load does not end the activity.
+            this.activity.loadAppInstallAd();
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override // com.facebook.ads.AdListener
+    public void onAdLoaded(Ad ad) {
+        // Binds only when the loaded ad is the activity's current banner, so callbacks from any
+        // other ad are ignored.
+        if (ViewPictureActivity.getNativeBannerAd(this.activity) != null && ViewPictureActivity.getNativeBannerAd(this.activity) == ad) {
+            ViewPictureActivity viewPictureActivity = this.activity;
+            ViewPictureActivity.bindBannerAdFor(viewPictureActivity, ViewPictureActivity.getNativeBannerAd(viewPictureActivity));
+        }
+    }
+
+    @Override // com.facebook.ads.NativeAdListener, com.facebook.ads.AdListener
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override // com.facebook.ads.NativeAdListener
+    public void onLoggingImpression(Ad ad) {
+    }
+
+    @Override // com.facebook.ads.NativeAdListener
+    public void onMediaDownloaded(Ad ad) {
+    }
+}

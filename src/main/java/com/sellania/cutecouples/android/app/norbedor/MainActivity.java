@@ -1,0 +1,569 @@
+package com.sellania.cutecouples.android.app.norbedor;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.norbedor.listeners.MarketButtonListener;
+import app.norbedor.listeners.OpenLinkListener;
+import app.norbedor.listeners.MainAdListener;
+import app.norbedor.listeners.DismissListener;
+import app.norbedor.listeners.RateAppListener;
+import app.norbedor.listeners.MainUnifiedAdListener;
+import app.norbedor.listeners.MainEmptyAdCallback;
+import app.norbedor.listeners.MainEmptyCallback;
+import app.norbedor.listeners.MainUnifiedAdListenerAlt;
+import app.norbedor.listeners.MainIdleTask;
+import app.norbedor.listeners.MainStartupTask;
+import app.norbedor.listeners.MainExitClickListener;
+import app.norbedor.listeners.MainDialogCancelListener;
+import app.norbedor.listeners.MainNativeAdListener;
+import app.norbedor.listeners.MainPermissionListener;
+import app.norbedor.listeners.MainStartClickListener;
+import app.norbedor.listeners.MainCreateClickListener;
+import app.norbedor.listeners.MainActionClickListener;
+import app.norbedor.listeners.common.AdGate;
+
+import b.b.a.c.f;
+import b.e.b.a.a.b.b_2;
+import b.e.b.a.a.b.j;
+import b.e.b.a.a.c_2;
+import b.e.b.a.a.d_2;
+import b.e.b.a.a.k;
+import b.e.b.a.e.a.Ea;
+import b.e.b.a.e.a.Ed;
+import b.e.b.a.e.a.LY;
+import b.e.b.a.e.a.La;
+import b.e.b.a.e.a.TY;
+import b.e.b.a.e.a.qY;
+
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.karumi.dexter.Dexter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
+/**
+ * Home screen. It wires the start, creation, rate, more and info buttons, loads native ads for the
+ * screen and for the exit dialog, requests permissions and checks the store for a newer version.
+ */
+public class MainActivity extends AppCompatActivity {
+    public LinearLayout adLayout;
+    public NativeAdLayout adContainer;
+    public FrameLayout adPlaceholder;
+    public AlertDialog.Builder alertDialogBuilder1;
+    public ImageView creationButton;
+    public TextView infoText;
+    public LinearLayout exitAdLayout;
+    public NativeAdLayout exitAdContainer;
+    public Dialog exitDialog;
+    public LinearLayout exitButton;
+    public NativeAd nativeAd;
+    public NativeAd nativeAd2;
+    public ImageView moreButton;
+    public ImageView rateButton;
+    public FrameLayout exitAdPlaceholder;
+    public ImageView startButton;
+
+    /**
+     * Compares the installed versionName with the version scraped from the store page.
+     * doInBackground runs off the main thread, and onPostExecute shows the update dialog on the
+     * main thread.
+     */
+    public class VersionCheckTask extends AsyncTask<String, String, JSONObject> {
+        public String latestVersion;
+        public String currentVersion;
+        public Context context;
+
+        /** Reads the version shown on the store page of this app. */
+        @Override
+        public JSONObject doInBackground(String... strArr) {
+            try {
+                // The hl=en parameter keeps the page in English, so the "Current Version" label
+                // matched below is found whatever the device language is. The request times out
+                // after 30000 ms (30 s).
+                Document document = HttpConnection.connect("https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName() + "&hl=en").timeout(30000).userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6").referrer("http://www.google.com").get();
+                if (document != null) {
+                    for (Element element : document.getElementsContainingOwnText("Current Version")) {
+                        if (element.siblingElements() != null) {
+                            Iterator it = element.siblingElements().iterator();
+                            while (it.hasNext()) {
+                                // Each sibling overwrites the value, so the last sibling's text
+                                // wins. If several elements match the label, the last match wins
+                                // as well.
+                                this.latestVersion = ((Element) it.next()).text();
+                            }
+                        }
+                    }
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            // The result is always an empty object. Only the latestVersion field is read
+            // afterwards.
+            return new JSONObject();
+        }
+
+        @Override
+        public void onPostExecute(JSONObject jSONObject) {
+            String str = this.latestVersion;
+            // A null latestVersion means no label was found or the request threw IOException, and
+            // no dialog is shown. Any case-insensitive difference counts as an update, whether the
+            // store string is higher or lower.
+            if (str != null && !this.currentVersion.equalsIgnoreCase(str)) {
+                View inflate = MainActivity.this.getLayoutInflater().inflate(R.layout.update, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+                builder.setView(inflate);
+                // With cancelling turned off, the dialog closes only through CANCEL or UPDATE.
+                builder.setCancelable(false);
+                builder.setNegativeButton("CANCEL", new DismissListener(this));
+                builder.setPositiveButton("UPDATE", new RateAppListener(this));
+                builder.create().show();
+            }
+            super.onPostExecute(jSONObject);
+        }
+
+        public VersionCheckTask(String str, Context context2) {
+            this.currentVersion = str;
+            this.context = context2;
+        }
+
+        /**
+         * Static accessor for the dialog listeners, which are built with the task rather than the
+         * activity.
+         */
+        public static Context getContext(VersionCheckTask task) {
+            return task.context;
+        }
+    }
+
+    public final void initExitDialog() {
+        try {
+            // Failures are swallowed here and in onCreate, and any field not reached stays null.
+            exitDialog = new Dialog(this, R.style.AppTheme);
+            // A ColorDrawable of 0 is fully transparent, so only the content of exit_dialog is
+            // visible.
+            exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            exitDialog.setContentView(R.layout.exit_dialog);
+            exitButton = (LinearLayout) exitDialog.findViewById(R.id.btnexit);
+            exitAdPlaceholder = (FrameLayout) exitDialog.findViewById(R.id.fl_adplaceholder1);
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        getSupportActionBar().hide();
+        startButton = (ImageView) findViewById(R.id.img_start);
+
+        moreButton = (ImageView) findViewById(R.id.img_more);
+        rateButton = (ImageView) findViewById(R.id.rate);
+        creationButton = (ImageView) findViewById(R.id.img_creation);
+        infoText = (TextView) findViewById(R.id.text);
+        adContainer = (NativeAdLayout) findViewById(R.id.native_ad_container1);
+        adPlaceholder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        // Each startup step has its own try, so a failure in one step does not skip the steps
+        // after it.
+        try {
+            // This must run before the ads load and before any back press. populateNativeAdExit
+            // and onBackPressed read exitDialog and exitButton, which are set only here.
+            initExitDialog();
+        } catch (Exception e) {
+        }
+
+        try {
+            nativeAd = new NativeAd(this, AdGate.facebookNativePlacementId);
+            nativeAd.setAdListener(new MainAdListener(this));
+            nativeAd.loadAd();
+        } catch (Exception e222) {
+        }
+
+        try {
+            checkForUpdate();
+        } catch (Exception e22) {
+
+        }
+        try {
+            // A second ad from the same placement id, with its own listener, so the main screen
+            // and the exit dialog each have their own NativeAd.
+            nativeAd2 = new NativeAd(this, AdGate.facebookNativePlacementId);
+            nativeAd2.setAdListener(new MainNativeAdListener(this));
+            nativeAd2.loadAd();
+        } catch (Exception e22) {
+        }
+
+        // Requests all three permissions on every launch. The outcome goes to
+        // MainPermissionListener.
+        new Dexter(this).withPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new MainPermissionListener(this)).check();
+
+        startButton.setOnClickListener(new MainStartClickListener(this));
+        creationButton.setOnClickListener(new MainCreateClickListener(this));
+        rateButton.setOnClickListener(new MainActionClickListener(this));
+        moreButton.setOnClickListener(new MarketButtonListener(this));
+        infoText.setOnClickListener(new OpenLinkListener(this));
+    }
+
+    // Accessors used by the listener classes.
+    public static void accessOpenPlayStore(MainActivity activity) {
+        activity.openPlayStore();
+    }
+
+    public static void accessPopulateAdmobAdExit(MainActivity activity, j unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+        activity.populateAdmobAdExit(unifiedNativeAd, unifiedNativeAdView);
+    }
+
+    public static void accessPopulateNativeAdExit(MainActivity activity, NativeAd ad) {
+        activity.populateNativeAdExit(ad);
+    }
+
+    public static FrameLayout getExitAdPlaceholder(MainActivity activity) {
+        return activity.exitAdPlaceholder;
+    }
+
+    public static void accessPopulateAdmobAd(MainActivity activity, j unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+        activity.populateAdmobAd(unifiedNativeAd, unifiedNativeAdView);
+    }
+
+    public static void accessPopulateNativeAd(MainActivity activity, NativeAd ad) {
+        activity.populateNativeAd(ad);
+    }
+
+    public static void accessLoadAdmobAdExit(MainActivity activity) {
+        activity.loadAdmobAdExit();
+    }
+
+    public static NativeAd getNativeAd2(MainActivity activity) {
+        return activity.nativeAd2;
+    }
+
+    public static void accessLoadAdmobAd(MainActivity activity) {
+        activity.loadAdmobAd();
+    }
+
+    public static NativeAd getNativeAd(MainActivity activity) {
+        return activity.nativeAd;
+    }
+
+    public static FrameLayout getAdPlaceholder(MainActivity activity) {
+        return activity.adPlaceholder;
+    }
+
+    public final void loadAdmobAd() {
+
+        Context context = this;
+        f.a((Object) context, (Object) "context cannot be null");
+        TY loaderBuilder = LY.a.c.a(context, AdGate.admobNativeUnitId, new Ed());
+        try {
+            loaderBuilder.a(new La(new MainUnifiedAdListener(this)));
+        } catch (RemoteException e) {
+            f.d("Failed to add google native ad listener", e);
+        }
+        try {
+            loaderBuilder.b(new qY(new MainEmptyAdCallback(this)));
+        } catch (RemoteException e2) {
+            f.d("Failed to set AdListener.", e2);
+        }
+        c_2 adLoader = null;
+        try {
+            adLoader = new c_2(this, loaderBuilder.X());
+        } catch (RemoteException e3) {
+            f.c("Failed to build AdLoader.", e3);
+        }
+        adLoader.a(new d_2.a_2().a());
+    }
+
+    /**
+     * Same as loadAdmobAd with the same unit id. Only the two listener classes differ, so the
+     * result is routed to the exit dialog's handlers.
+     */
+    public final void loadAdmobAdExit() {
+
+        Context context = this;
+        f.a((Object) context, (Object) "context cannot be null");
+        TY loaderBuilder = LY.a.c.a(context, AdGate.admobNativeUnitId, new Ed());
+        try {
+            loaderBuilder.a(new La(new MainUnifiedAdListenerAlt(this)));
+        } catch (RemoteException e) {
+            f.d("Failed to add google native ad listener", e);
+        }
+        try {
+            loaderBuilder.b(new qY(new MainIdleTask(this)));
+        } catch (RemoteException e2) {
+            f.d("Failed to set AdListener.", e2);
+        }
+        c_2 adLoader = null;
+        try {
+            adLoader = new c_2(this, loaderBuilder.X());
+        } catch (RemoteException e3) {
+            f.c("Failed to build AdLoader.", e3);
+        }
+        adLoader.a(new d_2.a_2().a());
+    }
+
+    /**
+     * Binds an AdMob unified native ad into the given view for the main screen. The branch on
+     * videoController.a() chooses between the media view and the first image.
+     */
+    public final void populateAdmobAd(j unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+        k videoController = unifiedNativeAd.f();
+        videoController.a(new MainEmptyCallback(this));
+        MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
+        ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
+        if (videoController.a()) {
+            unifiedNativeAdView.setMediaView(mediaView);
+            // 8 is View.GONE. Only one of the media view and the image view takes space in the
+            // layout.
+            imageView.setVisibility(8);
+        } else {
+            unifiedNativeAdView.setImageView(imageView);
+            mediaView.setVisibility(8);
+            List<b_2.b_3> list = ((Ea) unifiedNativeAd).b_4;
+            try {
+            	// An empty image list throws here and is swallowed, which leaves the image view
+            	// blank rather than failing the whole bind.
+            	imageView.setImageDrawable(((b_2.b_3) list.get(0)).a());
+            } catch (Exception e) {}
+        }
+        unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
+        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
+        unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
+        unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ad_app_icon));
+        unifiedNativeAdView.setPriceView(unifiedNativeAdView.findViewById(R.id.ad_price));
+        unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(unifiedNativeAd.c());
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(unifiedNativeAd.a());
+        ((Button) unifiedNativeAdView.getCallToActionView()).setText(unifiedNativeAd.b());
+        Ea nativeAdImpl = (Ea) unifiedNativeAd;
+        if (nativeAdImpl.c == null) {
+            // The icon uses GONE when absent, while price and store use 4 (View.INVISIBLE).
+            // Invisible views keep their space, so the layout does not shift.
+            unifiedNativeAdView.getIconView().setVisibility(8);
+        } else {
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAdImpl.c.b_4);
+            unifiedNativeAdView.getIconView().setVisibility(0);
+        }
+        if (unifiedNativeAd.d() == null) {
+            unifiedNativeAdView.getPriceView().setVisibility(4);
+        } else {
+            unifiedNativeAdView.getPriceView().setVisibility(0);
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(unifiedNativeAd.d());
+        }
+        if (unifiedNativeAd.e() == null) {
+            unifiedNativeAdView.getStoreView().setVisibility(4);
+        } else {
+            unifiedNativeAdView.getStoreView().setVisibility(0);
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(unifiedNativeAd.e());
+        }
+        // This is called last, after every asset view has been assigned and filled.
+        unifiedNativeAdView.setNativeAd(unifiedNativeAd);
+    }
+
+    /**
+     * Same binding as populateAdmobAd. The only difference is the callback passed to
+     * videoController.a.
+     */
+    public final void populateAdmobAdExit(j unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+        k videoController = unifiedNativeAd.f();
+        videoController.a(new MainStartupTask(this));
+        MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
+        ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
+        if (videoController.a()) {
+            unifiedNativeAdView.setMediaView(mediaView);
+            imageView.setVisibility(8);
+        } else {
+            unifiedNativeAdView.setImageView(imageView);
+            mediaView.setVisibility(8);
+            List<b_2.b_3> list = ((Ea) unifiedNativeAd).b_4;
+            try {
+            	imageView.setImageDrawable(((b_2.b_3) list.get(0)).a());
+            } catch (Exception e) {}
+        }
+        unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
+        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
+        unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
+        unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ad_app_icon));
+        unifiedNativeAdView.setPriceView(unifiedNativeAdView.findViewById(R.id.ad_price));
+        unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(unifiedNativeAd.c());
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(unifiedNativeAd.a());
+        ((Button) unifiedNativeAdView.getCallToActionView()).setText(unifiedNativeAd.b());
+        Ea nativeAdImpl = (Ea) unifiedNativeAd;
+        if (nativeAdImpl.c == null) {
+            unifiedNativeAdView.getIconView().setVisibility(8);
+        } else {
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAdImpl.c.b_4);
+            unifiedNativeAdView.getIconView().setVisibility(0);
+        }
+        if (unifiedNativeAd.d() == null) {
+            unifiedNativeAdView.getPriceView().setVisibility(4);
+        } else {
+            unifiedNativeAdView.getPriceView().setVisibility(0);
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(unifiedNativeAd.d());
+        }
+        if (unifiedNativeAd.e() == null) {
+            unifiedNativeAdView.getStoreView().setVisibility(4);
+        } else {
+            unifiedNativeAdView.getStoreView().setVisibility(0);
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(unifiedNativeAd.e());
+        }
+        unifiedNativeAdView.setNativeAd(unifiedNativeAd);
+    }
+
+    public final void populateNativeAd(NativeAd nativeAd3) {
+        // Detaches the ad from any view it was registered with before it is bound to the new
+        // layout.
+        nativeAd3.unregisterView();
+        LayoutInflater from = LayoutInflater.from(this);
+        // The layout is inflated without attaching and then added explicitly. Every call appends
+        // another child to adContainer.
+        adLayout = (LinearLayout) from.inflate(R.layout.fb_native_ad_layout, adContainer, false);
+        adContainer.addView(adLayout);
+        LinearLayout linearLayout = (LinearLayout) adLayout.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd3, adContainer);
+        // Clearing the container first means the options view is its only child, at index 0.
+        linearLayout.removeAllViews();
+        linearLayout.addView(adOptionsView, 0);
+        AdIconView adIconView = (AdIconView) adLayout.findViewById(R.id.native_ad_icon);
+        TextView textView = (TextView) adLayout.findViewById(R.id.native_ad_title);
+        com.facebook.ads.MediaView mediaView = (com.facebook.ads.MediaView) adLayout.findViewById(R.id.native_ad_media);
+        TextView textView3 = (TextView) adLayout.findViewById(R.id.native_ad_social_context);
+        TextView textView4 = (TextView) adLayout.findViewById(R.id.native_ad_body);
+        TextView textView5 = (TextView) adLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button button = (Button) adLayout.findViewById(R.id.native_ad_call_to_action);
+        textView.setText(nativeAd3.getAdvertiserName());
+        textView4.setText(nativeAd3.getAdBodyText());
+        textView3.setText(nativeAd3.getAdSocialContext());
+        int i = 0;
+        // 4 is View.INVISIBLE. The button keeps its space when the ad has no call to action, and 0
+        // (visible) is used otherwise.
+        button.setVisibility(!nativeAd3.hasCallToAction() ? 4 : i);
+        button.setText(nativeAd3.getAdCallToAction());
+        textView5.setText(nativeAd3.getSponsoredTranslation());
+        // Only the title and the button are registered as clickable. The media and icon views are
+        // passed separately.
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(textView);
+        arrayList.add(button);
+        nativeAd3.registerViewForInteraction(adLayout, mediaView, adIconView, (List) arrayList);
+    }
+
+    /**
+     * Same as populateNativeAd, but it binds into the container inside exitDialog. It depends on
+     * initExitDialog having set the dialog content.
+     */
+    public final void populateNativeAdExit(NativeAd nativeAd3) {
+        nativeAd3.unregisterView();
+        LayoutInflater from = LayoutInflater.from(this);
+        exitAdContainer = (NativeAdLayout) exitDialog.findViewById(R.id.native_ad_containerexit);
+        int i = 0;
+        exitAdLayout = (LinearLayout) from.inflate(R.layout.fb_native_ad_layout, exitAdContainer, false);
+        exitAdContainer.addView(exitAdLayout);
+        LinearLayout linearLayout = (LinearLayout) exitAdLayout.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd3, exitAdContainer);
+        linearLayout.removeAllViews();
+        linearLayout.addView(adOptionsView, 0);
+        AdIconView adIconView = (AdIconView) exitAdLayout.findViewById(R.id.native_ad_icon);
+        TextView textView = (TextView) exitAdLayout.findViewById(R.id.native_ad_title);
+        com.facebook.ads.MediaView mediaView = (com.facebook.ads.MediaView) exitAdLayout.findViewById(R.id.native_ad_media);
+        TextView textView3 = (TextView) exitAdLayout.findViewById(R.id.native_ad_social_context);
+        TextView textView4 = (TextView) exitAdLayout.findViewById(R.id.native_ad_body);
+        TextView textView5 = (TextView) exitAdLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button button = (Button) exitAdLayout.findViewById(R.id.native_ad_call_to_action);
+        textView.setText(nativeAd3.getAdvertiserName());
+        textView4.setText(nativeAd3.getAdBodyText());
+        textView3.setText(nativeAd3.getAdSocialContext());
+        button.setVisibility(!nativeAd3.hasCallToAction() ? 4 : i);
+        button.setText(nativeAd3.getAdCallToAction());
+        textView5.setText(nativeAd3.getSponsoredTranslation());
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(textView);
+        arrayList.add(button);
+        nativeAd3.registerViewForInteraction(exitAdLayout, mediaView, adIconView, (List) arrayList);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The exit listener is set again on every back press before the dialog is shown. The
+        // default back behaviour is never called here.
+        exitButton.setOnClickListener(new MainExitClickListener(this));
+        exitDialog.show();
+    }
+
+    public void checkForUpdate() {
+        PackageInfo packageInfo = null;
+        PackageManager packageManager = getPackageManager();
+        try {
+            packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        // Passes the installed versionName as the comparison value. The task takes no arguments,
+        // so an empty array is passed.
+        new VersionCheckTask(packageInfo.versionName, this).execute(new String[0]);
+    }
+
+    public void showNoInternetDialog() {
+        alertDialogBuilder1 = new AlertDialog.Builder(this);
+        // The later setMessage call and create().setTitle replace these values. The dialog shows
+        // the title "Internet " and the message "Start Internet Connection".
+        alertDialogBuilder1.setMessage("").setTitle("No Internet Connection Available");
+        // Since cancelling is off, OK is the only way to close the dialog.
+        alertDialogBuilder1.setMessage("Start Internet Connection").setCancelable(false).setPositiveButton("OK", new MainDialogCancelListener(this));
+        AlertDialog create = alertDialogBuilder1.create();
+        create.setTitle("Internet ");
+        create.show();
+    }
+
+    public final void openPlayStore() {
+        // With no network, a toast is shown and no intent is started.
+        if (AdGate.isNetworkAvailable(this)) {
+            try {
+                Uri uri = Uri.parse("market://details?id=" + getPackageName());
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(getApplicationContext(), "Unable to find market app", 0).show();
+                }
+            } catch (Exception e) {
+            }
+        } else {
+            Toast.makeText(getApplicationContext(), "No Internet Connection Available", 0).show();
+        }
+    }
+}
