@@ -2,7 +2,7 @@ package app.download;
 
 import android.content.Context;
 
-import app.util.AdGate;
+import app.norbedor.listeners.common.AdGate;
 
 import com.sellania.cutecouples.android.app.norbedor.Market.MarketActivity;
 
@@ -43,8 +43,8 @@ public class AppListCallback implements Callback<AppListResponse> {
                     MarketActivity.saveList(activity.getBaseContext(), AdGate.topApps, AdGate.topAppsKey);
                 } else if(index > 6)
                 {
-                    AdGate.moreApps.add(item);
-                    MarketActivity.saveList(activity.getBaseContext(), AdGate.moreApps, AdGate.moreAppsKey);
+                    AdGate.allApps.add(item);
+                    MarketActivity.saveList(activity.getBaseContext(), AdGate.allApps, AdGate.allAppsKey);
                 }
             }
             activity.bindAdapters();

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.util.AdGate;
+import app.norbedor.listeners.common.AdGate;
 
 /**
  * The position is fixed when the row binds, so the list must not change before a tap.

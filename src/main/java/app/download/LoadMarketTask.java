@@ -1,6 +1,6 @@
 package app.download;
 
-import app.util.AdGate;
+import app.norbedor.listeners.common.AdGate;
 
 import com.sellania.cutecouples.android.app.norbedor.Market.MarketActivity;
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.util.AdGate;
+import app.norbedor.listeners.common.AdGate;
 
 public class TopDownloadItemClickListener implements View.OnClickListener {
     public final int position;

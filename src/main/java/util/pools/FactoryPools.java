@@ -17,7 +17,7 @@ public final class FactoryPools {
    @NonNull
    public static <T extends FactoryPools.Poolable> Pools.Pool<T> createPool(int size, @NonNull FactoryPools.Factory<T> factory) {
       // With the no-op resetter, pooled instances keep whatever state they had when released.
-      return wrapPool(new Pools.SynchronizedPool<T>(size), factory, (FactoryPools.Resetter<T>) noOpResetter);
+      return wrapPool(new Pools.SynchronizedPool<T>(size), factory, (FactoryPools.Resetter) noOpResetter);
    }
 
    @NonNull

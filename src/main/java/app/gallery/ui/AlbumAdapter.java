@@ -23,7 +23,7 @@ import com.facebook.ads.InterstitialAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.gallery.util.AdGate;
+import app.norbedor.listeners.common.AdGate;
 import app.gallery.util.AlbumItem;
 
 /**
@@ -118,7 +118,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
         animationDrawable.start();
         loadingDialog.show();
 
-        interstitialAd = new InterstitialAd(context, AdGate.interstitialPlacementId);
+        interstitialAd = new InterstitialAd(context, AdGate.facebookInterstitialId);
         if (interstitialAd != null) {
             try {
                 interstitialAd.loadAd();
@@ -132,7 +132,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
     public void showFallbackAd(int position) {
         // Each call replaces adLoader. InterstitialAdCallback reads it back through this field.
         adLoader = new i_2(context);
-        adLoader.a(AdGate.loaderPlacementId);
+        adLoader.a(AdGate.admobInterstitialId);
         d_2 adRequest = new d_2.a_2().a();
         adLoader.a.a(adRequest.a);
         adLoader.a(new InterstitialAdCallback(this, position));

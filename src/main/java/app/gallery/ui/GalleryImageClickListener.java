@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sellania.cutecouples.android.app.norbedor.SaveImageActivity;
 
-import app.gallery.util.AdGate;
+import app.norbedor.listeners.common.AdGate;
 
 /**
  * Opens the tapped image, sometimes behind an ad.
@@ -23,7 +23,7 @@ public class GalleryImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // When AdGate allows an ad, opening the image is left to the ad flow. Otherwise
         // SaveImageActivity opens at once with the file path as "path".
-        if (AdGate.shouldShowAd(adapter.context)) {
+        if (AdGate.isNetworkAvailable(adapter.context)) {
             adapter.showInterstitialAd(position);
         } else {
             Intent intent = new Intent(adapter.context, SaveImageActivity.class);

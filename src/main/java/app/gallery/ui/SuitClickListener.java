@@ -25,6 +25,6 @@ public class SuitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Drawable drawable = StickerAdapter.getContext(owner).getResources().getDrawable(StickerAdapter.stickerDrawables[position]);
         ViewPictureActivity.stickerView.a(new c_2(drawable));
-        ViewPictureActivity.stickerDialog.dismiss();
+        ViewPictureActivity.dialog_emoji.dismiss();
     }
 }

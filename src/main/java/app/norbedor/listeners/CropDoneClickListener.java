@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sellania.cutecouples.android.app.norbedor.CropActivity;
 
-import app.norbedor.listeners.util.AdGate;
+import app.norbedor.listeners.common.AdGate;
 
 /**
  * When an ad is due, it is shown and the ad callbacks finish the crop. Otherwise the crop is built
@@ -19,7 +19,7 @@ public class CropDoneClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        if (AdGate.shouldShowAd(this.activity)) {
+        if (AdGate.isNetworkAvailable(this.activity)) {
             this.activity.showLoadingAndInterstitial();
             return;
         }

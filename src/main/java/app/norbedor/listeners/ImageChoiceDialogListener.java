@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.sellania.cutecouples.android.app.norbedor.ViewPictureActivity;
 
-import app.norbedor.listeners.util.ImageSlot;
+import app.norbedor.listeners.common.ImageSlot;
 
 /**
  * Gallery dialog: records which image slot was chosen, then opens the gallery only if picking is

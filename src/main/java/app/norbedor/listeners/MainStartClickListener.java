@@ -3,7 +3,7 @@ package app.norbedor.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.norbedor.listeners.util.AdGate;
+import app.norbedor.listeners.common.AdGate;
 
 import com.sellania.cutecouples.android.app.norbedor.MainActivity;
 import com.sellania.cutecouples.android.app.norbedor.StartActivity;

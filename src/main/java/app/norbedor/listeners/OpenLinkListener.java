@@ -18,7 +18,7 @@ public class OpenLinkListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clicks do nothing unless AdGate reports availability.
-        if (AdGate.isAvailable(activity)) {
+        if (AdGate.isNetworkAvailable(activity)) {
             // Parse or launch failures, such as no app handling the link, are swallowed silently.
             try {
                 Uri uri = Uri.parse(AdGate.url);

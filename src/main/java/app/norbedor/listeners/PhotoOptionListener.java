@@ -20,8 +20,8 @@ public class PhotoOptionListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The slot is selected for every choice, Cancel included.
-        ImageSlot.select(activity);
+        // The storage permission is checked, and asked for, on every choice, Cancel included.
+        ImageSlot.canPickImage(activity);
         if (options[which].equals("Take Photo")) {
             ViewPictureActivity.showSetImageOptionsFor(activity);
         } else if (options[which].equals("Choose from Library")) {

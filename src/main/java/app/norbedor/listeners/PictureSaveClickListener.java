@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.norbedor.listeners.util.AdGate;
+import app.norbedor.listeners.common.AdGate;
 
 import com.sellania.cutecouples.android.app.norbedor.CropActivity;
 import com.sellania.cutecouples.android.app.norbedor.SaveImageActivity;

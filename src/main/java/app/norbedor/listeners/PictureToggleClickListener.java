@@ -13,9 +13,8 @@ public class PictureToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The stored flag is written from its own current value, and the same value is then passed
-        // to stickerView.a.
-        ViewPictureActivity.setAdFlag(activity, ViewPictureActivity.isAdFlagSet(activity));
+        // The stored flag is toggled, and the new value is then passed to stickerView.a.
+        ViewPictureActivity.setAdFlag(activity, !ViewPictureActivity.isAdFlagSet(activity));
         ViewPictureActivity.stickerView.a(ViewPictureActivity.isAdFlagSet(activity));
     }
 }

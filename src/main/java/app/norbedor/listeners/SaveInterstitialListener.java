@@ -35,14 +35,14 @@ public class SaveInterstitialListener implements InterstitialAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         // Shows the shared AdGate interstitial, not the ad passed in.
-        if (AdGate.interstitialAd == null) {
+        if (AdGate.facebookInterstitial == null) {
             return;
         }
-        if (AdGate.interstitialAd.isAdLoaded()) {
+        if (AdGate.facebookInterstitial.isAdLoaded()) {
             try {
                 // If show throws, the error is swallowed and the dismiss below is skipped, so the
                 // dialog stays open.
-                AdGate.interstitialAd.show();
+                AdGate.facebookInterstitial.show();
                 SaveImageActivity.getLoadingDialog(activity).dismiss();
             } catch (Throwable ignore) {
             }

@@ -20,7 +20,7 @@ public class SplashRunnable implements Runnable {
         Intent intentStart;
         // When AdGate allows and a() returns true, navigation is left to SplashAdCloseListener.
         // Every other path opens MainActivity and finishes the splash now.
-        if (AdGate.isAvailable(activity)) {
+        if (AdGate.isNetworkAvailable(activity)) {
             if (SplashActivity.getInterstitialAd(activity).a()) {
                 SplashActivity.getInterstitialAd(activity).a.c();
                 // The listener is attached after a.c() has already been called.

@@ -22,7 +22,7 @@ public class StartItemClickListener implements AdapterView.OnItemClickListener {
         // The position is stored in a static field before either branch, so it is set whichever
         // way navigation goes.
         StartActivity.counter = position;
-        if (AdGate.isAvailable(activity)) {
+        if (AdGate.isNetworkAvailable(activity)) {
             // With AdGate on, navigation depends on showInterstitialAd. Otherwise
             // ViewPictureActivity opens directly.
             activity.showInterstitialAd();

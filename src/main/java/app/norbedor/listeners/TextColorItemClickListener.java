@@ -23,8 +23,8 @@ public class TextColorItemClickListener implements AdapterView.OnItemClickListen
         // position must index into colors. Zero entries leave the current colour unchanged, and
         // other entries are colour resource ids.
         if (TextViewActivity.colors[position] != 0) {
-            TextViewActivity.selectedColor = TextViewActivity.colors[position];
-            TextViewActivity.textView.setTextColor(activity.getResources().getColor(TextViewActivity.selectedColor));
+            TextViewActivity.textColorRes = TextViewActivity.colors[position];
+            TextViewActivity.textInput.setTextColor(activity.getResources().getColor(TextViewActivity.textColorRes));
         }
     }
 }

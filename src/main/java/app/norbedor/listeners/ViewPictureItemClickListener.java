@@ -14,6 +14,6 @@ public class ViewPictureItemClickListener implements AdapterView.OnItemClickList
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long j) {
-        ViewPictureActivity.stickerDialog.dismiss();
+        ViewPictureActivity.dialog_emoji.dismiss();
     }
 }

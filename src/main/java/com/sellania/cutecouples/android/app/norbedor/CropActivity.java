@@ -83,6 +83,35 @@ public class CropActivity extends AppCompatActivity {
     public NativeAdLayout fbNativeAdLayout;
     public LinearLayout fbNativeAdView;
 
+    // Accessors used by the listener classes
+    public static Dialog getLoadingDialog(CropActivity activity) {
+        return activity.loadingDialog;
+    }
+
+    public static i_2 getAdMobInterstitial(CropActivity activity) {
+        return activity.adMobInterstitial;
+    }
+
+    public static InterstitialAd getInterstitialAd(CropActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    public static NativeBannerAd getNativeBannerAd(CropActivity activity) {
+        return activity.nativeBannerAd;
+    }
+
+    public static RelativeLayout getNativeBannerContainer(CropActivity activity) {
+        return activity.nativeBannerContainer;
+    }
+
+    public static void bindAppInstallAdView(CropActivity activity, b.e.b.a.a.b.f nativeAppInstallAd, NativeAppInstallAdView adView) {
+        activity.populateAppInstallAdView(nativeAppInstallAd, adView);
+    }
+
+    public static void bindNativeBannerAd(CropActivity activity, NativeBannerAd nativeBannerAd) {
+        activity.showFacebookNativeBanner(nativeBannerAd);
+    }
+
     public static Bitmap flipBitmapHorizontally(Bitmap bitmap) {
         Matrix matrix = new Matrix();
         // Mirrors across the y axis. createBitmap moves the result back into positive coordinates,
@@ -92,7 +121,7 @@ public class CropActivity extends AppCompatActivity {
     }
 
     public void loadAdMobNativeAd() {
-        String adMobUnitId = AdGate.nativeAdUnitId;
+        String adMobUnitId = AdGate.admobAppInstallId;
 
         b.b.a.c.f.a((Object) this, (Object) "context cannot be null");
         TY loaderBuilder = LY.a.c.a(this, adMobUnitId, new Ed());
@@ -122,7 +151,7 @@ public class CropActivity extends AppCompatActivity {
 
     public void loadAdMobInterstitial() {
         adMobInterstitial = new i_2(this);
-        adMobInterstitial.a(AdGate.interstitialAdUnitId);
+        adMobInterstitial.a(AdGate.admobInterstitialId);
         i_2 adMobInterstitialObj = adMobInterstitial;
         d_2 optionAdrequest = new d_2.a_2().a();
         adMobInterstitialObj.a.a(optionAdrequest.a);
@@ -145,7 +174,7 @@ public class CropActivity extends AppCompatActivity {
 
 
         try {
-            nativeBannerAd = new NativeBannerAd(this, AdGate.fbNativeBannerId);
+            nativeBannerAd = new NativeBannerAd(this, AdGate.facebookNativeBannerId);
             nativeBannerAd.setAdListener(new CropNativeAdListener(this));
             nativeBannerAd.loadAd();
         } catch (Exception exception) {
@@ -234,9 +263,9 @@ public class CropActivity extends AppCompatActivity {
             Canvas canvas = new Canvas(bmOverlay);
             Path path = new Path();
             List<Point> points = cropView.getPoints();
-            for (int i = 0; i < points.size(); i++) {
-                // No moveTo is made, so the path starts at (0,0) and the first segment runs from
-                // the top-left corner to the first traced point.
+            // The path starts at the first traced point; filling it closes it back to that point.
+            path.moveTo(points.get(0).x, points.get(0).y);
+            for (int i = 1; i < points.size(); i++) {
                 path.lineTo(points.get(i).x, points.get(i).y);
             }
 
@@ -346,7 +375,7 @@ public class CropActivity extends AppCompatActivity {
         animationDrawable2.start();
         loadingDialog.show();
 
-        interstitialAd = new InterstitialAd(this, AdGate.fbInterstitialId);
+        interstitialAd = new InterstitialAd(this, AdGate.facebookInterstitialId);
         loadInterstitialAd();
         interstitialAd.setAdListener(new CropInterstitialAdListener(this));
     }

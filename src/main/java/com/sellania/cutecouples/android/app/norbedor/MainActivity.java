@@ -206,7 +206,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         try {
-            nativeAd = new NativeAd(this, AdGate.facebookNativePlacementId);
+            nativeAd = new NativeAd(this, AdGate.facebookNativeId);
             nativeAd.setAdListener(new MainAdListener(this));
             nativeAd.loadAd();
         } catch (Exception e222) {
@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity {
         try {
             // A second ad from the same placement id, with its own listener, so the main screen
             // and the exit dialog each have their own NativeAd.
-            nativeAd2 = new NativeAd(this, AdGate.facebookNativePlacementId);
+            nativeAd2 = new NativeAd(this, AdGate.facebookNativeId);
             nativeAd2.setAdListener(new MainNativeAdListener(this));
             nativeAd2.loadAd();
         } catch (Exception e22) {
@@ -228,7 +228,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Requests all three permissions on every launch. The outcome goes to
         // MainPermissionListener.
-        new Dexter(this).withPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new MainPermissionListener(this)).check();
+        Dexter.withActivity(this).withPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new MainPermissionListener(this)).check();
 
         startButton.setOnClickListener(new MainStartClickListener(this));
         creationButton.setOnClickListener(new MainCreateClickListener(this));
@@ -238,15 +238,15 @@ public class MainActivity extends AppCompatActivity {
     }
 
     // Accessors used by the listener classes.
-    public static void accessOpenPlayStore(MainActivity activity) {
+    public static void callOpenPlayStore(MainActivity activity) {
         activity.openPlayStore();
     }
 
-    public static void accessPopulateAdmobAdExit(MainActivity activity, j unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+    public static void callPopulateAdmobAdExit(MainActivity activity, j unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
         activity.populateAdmobAdExit(unifiedNativeAd, unifiedNativeAdView);
     }
 
-    public static void accessPopulateNativeAdExit(MainActivity activity, NativeAd ad) {
+    public static void callPopulateNativeAdExit(MainActivity activity, NativeAd ad) {
         activity.populateNativeAdExit(ad);
     }
 
@@ -254,15 +254,15 @@ public class MainActivity extends AppCompatActivity {
         return activity.exitAdPlaceholder;
     }
 
-    public static void accessPopulateAdmobAd(MainActivity activity, j unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+    public static void callPopulateAdmobAd(MainActivity activity, j unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
         activity.populateAdmobAd(unifiedNativeAd, unifiedNativeAdView);
     }
 
-    public static void accessPopulateNativeAd(MainActivity activity, NativeAd ad) {
+    public static void callPopulateNativeAd(MainActivity activity, NativeAd ad) {
         activity.populateNativeAd(ad);
     }
 
-    public static void accessLoadAdmobAdExit(MainActivity activity) {
+    public static void callLoadAdmobAdExit(MainActivity activity) {
         activity.loadAdmobAdExit();
     }
 
@@ -270,7 +270,7 @@ public class MainActivity extends AppCompatActivity {
         return activity.nativeAd2;
     }
 
-    public static void accessLoadAdmobAd(MainActivity activity) {
+    public static void callLoadAdmobAd(MainActivity activity) {
         activity.loadAdmobAd();
     }
 
@@ -286,7 +286,7 @@ public class MainActivity extends AppCompatActivity {
 
         Context context = this;
         f.a((Object) context, (Object) "context cannot be null");
-        TY loaderBuilder = LY.a.c.a(context, AdGate.admobNativeUnitId, new Ed());
+        TY loaderBuilder = LY.a.c.a(context, AdGate.admobNativeId, new Ed());
         try {
             loaderBuilder.a(new La(new MainUnifiedAdListener(this)));
         } catch (RemoteException e) {
@@ -314,7 +314,7 @@ public class MainActivity extends AppCompatActivity {
 
         Context context = this;
         f.a((Object) context, (Object) "context cannot be null");
-        TY loaderBuilder = LY.a.c.a(context, AdGate.admobNativeUnitId, new Ed());
+        TY loaderBuilder = LY.a.c.a(context, AdGate.admobNativeId, new Ed());
         try {
             loaderBuilder.a(new La(new MainUnifiedAdListenerAlt(this)));
         } catch (RemoteException e) {

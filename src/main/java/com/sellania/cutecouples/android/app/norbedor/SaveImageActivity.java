@@ -35,7 +35,7 @@ import app.norbedor.listeners.ShareInstagramListener;
 import app.norbedor.listeners.ShareMessengerListener;
 import app.norbedor.listeners.ShareMoreListener;
 import app.norbedor.listeners.ShareWhatsAppListener;
-import app.norbedor.listeners.ads.AdGate;
+import app.norbedor.listeners.common.AdGate;
 
 import b.b.a.c.f;
 import b.e.b.a.a.b.b_2;
@@ -237,9 +237,10 @@ public class SaveImageActivity extends AppCompatActivity {
         // that screen's layout drawing cache. If both sources are null, the preview keeps its
         // layout content.
         if(ViewPictureActivity.decodedBitmap!=null){
-            ViewPictureActivity.decodedBitmap = Bitmap.createBitmap(ViewPictureActivity.mainLayout.getDrawingCache());
+            ViewPictureActivity.decodedBitmap = Bitmap.createBitmap(ViewPictureActivity.linearlayout.getDrawingCache());
             BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(),ViewPictureActivity.decodedBitmap);
             previewImage.setImageDrawable(bitmapDrawable);
+            imagePath = ViewPictureActivity.imgpath;
         }else if(imagePath!=null){
             // decodeFile returns null for an unreadable file, which leaves the preview empty.
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
@@ -265,11 +266,11 @@ public class SaveImageActivity extends AppCompatActivity {
         return activity.interstitialAd;
     }
 
-    public static void callPopulateUnifiedAdView(SaveImageActivity activity, j nativeAd, UnifiedNativeAdView adView) {
+    public static void populateUnifiedAdViewOf(SaveImageActivity activity, j nativeAd, UnifiedNativeAdView adView) {
         activity.populateUnifiedAdView(nativeAd, adView);
     }
 
-    public static void callPopulateFacebookAd(SaveImageActivity activity, NativeAd nativeAd) {
+    public static void populateFacebookAdOf(SaveImageActivity activity, NativeAd nativeAd) {
         activity.populateFacebookAd(nativeAd);
     }
 
@@ -277,7 +278,7 @@ public class SaveImageActivity extends AppCompatActivity {
         return activity.loadingDialog;
     }
 
-    public static void callLoadAdmobNativeAd(SaveImageActivity activity) {
+    public static void triggerAdmobLoad(SaveImageActivity activity) {
         activity.loadAdmobNativeAd();
     }
 
@@ -402,7 +403,7 @@ public class SaveImageActivity extends AppCompatActivity {
         // preview. When the gate allows it, the interstitial is shown and the activity stays open.
         ViewPictureActivity.decodedBitmap = null;
         imagePath = null;
-        if(AdGate.shouldShowInterstitial(this)){
+        if(AdGate.isNetworkAvailable(this)){
             showInterstitialAd();
         }else{
             super.onBackPressed();

@@ -6,7 +6,7 @@ import android.os.Handler;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.norbedor.listeners.SplashRunnable;
-import app.norbedor.listeners.ads.AdGate;
+import app.norbedor.listeners.common.AdGate;
 import b.e.b.a.a.d_2;
 import b.e.b.a.a.i_2;
 

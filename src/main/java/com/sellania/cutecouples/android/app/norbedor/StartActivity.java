@@ -16,13 +16,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.norbedor.listeners.StartAdCloseListener;
-import app.norbedor.listeners.StartAdListener;
+import app.norbedor.listeners.StartAppInstallAdLoadedListener;
 import app.norbedor.listeners.StartAdStub;
 import app.norbedor.listeners.StartInterstitialListener;
 import app.norbedor.listeners.StartItemClickListener;
 import app.norbedor.listeners.StartNativeAdLoadedListener;
 import app.gallery.ui.SuitThumbAdapter;
-import app.norbedor.listeners.ads.AdGate;
+import app.norbedor.listeners.common.AdGate;
 
 import b.b.a.c.f;
 import b.e.b.a.a.b.b_2;
@@ -76,7 +76,7 @@ public class StartActivity extends AppCompatActivity {
     String adUnitId = AdGate.admobAppInstallId;
     f.a((Object) this, (Object) "context cannot be null");
     TY builder = LY.a.c.a(this, adUnitId, new Ed());
-    StartNativeAdLoadedListener loadedListener = new StartNativeAdLoadedListener(this);
+    StartAppInstallAdLoadedListener loadedListener = new StartAppInstallAdLoadedListener(this);
     try {
       builder.a(new Ia(loadedListener));
     } catch (RemoteException e) {
@@ -125,7 +125,7 @@ public class StartActivity extends AppCompatActivity {
     // Any failure to create or load the banner is swallowed, so the grid still works without it.
     try {
       nativeBannerAd = new NativeBannerAd(this, AdGate.facebookNativeBannerId);
-      nativeBannerAd.setAdListener(new StartAdListener(this));
+      nativeBannerAd.setAdListener(new StartNativeAdLoadedListener(this));
       nativeBannerAd.loadAd();
     }catch (Exception ignored){
 
@@ -172,11 +172,11 @@ public class StartActivity extends AppCompatActivity {
     return activity.nativeBannerAd;
   }
 
-  public static void callPopulateAppInstallAdView(StartActivity activity, b.e.b.a.a.b.f nativeAppInstallAd, NativeAppInstallAdView adView) {
+  public static void populateAppInstallAdOf(StartActivity activity, b.e.b.a.a.b.f nativeAppInstallAd, NativeAppInstallAdView adView) {
     activity.populateAppInstallAdView(nativeAppInstallAd, adView);
   }
 
-  public static void callPopulateFacebookBannerAd(StartActivity activity, NativeBannerAd nativeBannerAd) {
+  public static void populateFacebookBannerOf(StartActivity activity, NativeBannerAd nativeBannerAd) {
     activity.populateFacebookBannerAd(nativeBannerAd);
   }
 
@@ -253,7 +253,7 @@ public class StartActivity extends AppCompatActivity {
    * field rather than in AdGate. StartInterstitialListener reaches it and the dialog through the
    * accessors.
    */
-  public void showFacebookInterstitial(){
+  public void showInterstitialAd(){
     
     loadingDialog = new Dialog(this, R.style.UserDialog);
     loadingDialog.requestWindowFeature(1);

@@ -23,27 +23,27 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.photo.suit.editor.view.picture.AdMobInterstitialListener;
-import app.photo.suit.editor.view.picture.AppInstallAdListener;
-import app.photo.suit.editor.view.picture.AppInstallAdLoadedListener;
-import app.photo.suit.editor.view.picture.BackArrowClickListener;
-import app.photo.suit.editor.view.picture.EmojiClickListener;
-import app.photo.suit.editor.view.picture.FacebookInterstitialListener;
-import app.photo.suit.editor.view.picture.FlipDialogListener;
-import app.photo.suit.editor.view.picture.GalleryClickListener;
-import app.photo.suit.editor.view.picture.NativeBannerAdListener;
-import app.photo.suit.editor.view.picture.PhotoSourceDialogListener;
-import app.photo.suit.editor.view.picture.PictureLayoutClickListener;
-import app.photo.suit.editor.view.picture.ReplaceImageDialogListener;
-import app.photo.suit.editor.view.picture.RotateClickListener;
-import app.photo.suit.editor.view.picture.SaveClickListener;
-import app.photo.suit.editor.view.picture.ScanCompletedListener;
-import app.photo.suit.editor.view.picture.SetImageDialogListener;
-import app.photo.suit.editor.view.picture.StickerItemClickListener;
-import app.photo.suit.editor.view.picture.TextClickListener;
+import app.norbedor.listeners.PictureNavigationTask;
+import app.norbedor.listeners.ViewPictureEmptyAdCallback;
+import app.norbedor.listeners.ViewPictureAppInstallAdListener;
+import app.norbedor.listeners.PictureCloseClickListener;
+import app.norbedor.listeners.PictureRefreshClickListener;
+import app.norbedor.listeners.PictureInterstitialListener;
+import app.norbedor.listeners.PictureFlipDialogListener;
+import app.norbedor.listeners.PictureActionClickListener;
+import app.norbedor.listeners.ViewPictureNativeAdListener;
+import app.norbedor.listeners.PhotoOptionListener;
+import app.norbedor.listeners.PictureToggleClickListener;
+import app.norbedor.listeners.ImageChoiceDialogListener;
+import app.norbedor.listeners.PictureProceedClickListener;
+import app.norbedor.listeners.PictureSaveClickListener;
+import app.gallery.util.ScanCompletedListener;
+import app.norbedor.listeners.ImageChoiceDialogListenerAlt;
+import app.norbedor.listeners.ViewPictureItemClickListener;
+import app.norbedor.listeners.PictureTextClickListener;
 import app.gallery.ui.StickerAdapter;
 import app.gallery.ui.SuitThumbAdapter;
-import app.photo.suit.editor.view.picture.util.AdGate;
+import app.norbedor.listeners.common.AdGate;
 import app.photo.suit.editor.view.picture.util.touch.ImageTouchListener;
 import b.b.a.c.f;
 import b.e.b.a.a.c_2;
@@ -80,7 +80,9 @@ public class ViewPictureActivity extends AppCompatActivity {
 	 * These static fields hold one value shared by every instance of this activity, and they
 	 * outlive it.
 	 */
-	public static Bitmap pickedBitmap, savedBitmap;
+	public static Bitmap capturedBitmap, decodedBitmap;
+	/** Path of the picture saveScreenshot wrote last; the save screen shares this file. */
+	public static String imgpath;
 	public static ImageView firstImageView;
 	public static ImageView secondImageView;
 
@@ -93,7 +95,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 	public static Dialog dialog_emoji;
 	public Dialog loading_dialog;
 	public ImageView img_save, left_arrow;
-	public static ImageView img_View;
+	public static ImageView mainImageView;
 	public i_2 adLoader;
 	public static StickerView stickerView;
 	public static RelativeLayout linearlayout;
@@ -111,17 +113,17 @@ public class ViewPictureActivity extends AppCompatActivity {
 
 	public void loadAppInstallAd() {
 
-		String admob_app_install_id = AdGate.admobNativeAdUnitId;
+		String admob_app_install_id = AdGate.admobAppInstallId;
 		f.a((Object) this, (Object) "context cannot be null");
 		TY adLoaderBuilder = LY.a.c.a(this, admob_app_install_id, new Ed());
 		try {
-			adLoaderBuilder.a(new Ia(new AppInstallAdLoadedListener(this)));
+			adLoaderBuilder.a(new Ia(new ViewPictureAppInstallAdListener(this)));
 		} catch (RemoteException e) {
 			f.d("Failed to add app install ad listener", e);
 		}
 
 		try {
-			adLoaderBuilder.b(new qY(new AppInstallAdListener(this)));
+			adLoaderBuilder.b(new qY(new ViewPictureEmptyAdCallback(this)));
 		} catch (RemoteException e) {
 			f.d("Failed to set AdListener.", e);
 		}
@@ -141,10 +143,10 @@ public class ViewPictureActivity extends AppCompatActivity {
 		// Each call replaces adLoader with a new loader, so only the latest one is reachable
 		// through getAdLoader.
 		adLoader = new i_2(this);
-		adLoader.a(AdGate.admobInterstitialUnitId);
+		adLoader.a(AdGate.admobInterstitialId);
 		d_2 adRequest = new d_2.a_2().a();
 		adLoader.a.a(adRequest.a);
-		adLoader.a(new AdMobInterstitialListener(this, ad_flg));
+		adLoader.a(new PictureNavigationTask(this, ad_flg));
 	}
 
 	@Override
@@ -154,10 +156,10 @@ public class ViewPictureActivity extends AppCompatActivity {
 			// Request code 101 is shared by the gallery pick and the crop launch below, so an OK
 			// result from either one arrives in this branch.
 			if (requestCode == 101) {
-				pickedBitmap = null;
+				capturedBitmap = null;
 				if (data != null) {
 					try {
-						pickedBitmap = MediaStore.Images.Media.getBitmap(getApplicationContext().getContentResolver(), data.getData());
+						capturedBitmap = MediaStore.Images.Media.getBitmap(getApplicationContext().getContentResolver(), data.getData());
 						startActivityForResult(new Intent(this, CropActivity.class), 101);
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -166,15 +168,15 @@ public class ViewPictureActivity extends AppCompatActivity {
 			} else if (requestCode == Canera_code) {
 				try {
 					// The camera intent returns a bitmap under the "data" extra. If reading it
-					// fails, pickedBitmap keeps whatever value it already held, because this
+					// fails, capturedBitmap keeps whatever value it already held, because this
 					// branch does not reset it.
-					pickedBitmap = (Bitmap) data.getExtras().get("data");
+					capturedBitmap = (Bitmap) data.getExtras().get("data");
 				} catch (Exception e) {
 					Log.e("ggggg", "" + e.getMessage());
 				}
 
 				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-				pickedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+				capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 				// The file name is the current time in milliseconds, for example
 				// "1700000000000.jpg".
 				File file = new File(Environment.getExternalStorageDirectory(),
@@ -215,31 +217,31 @@ public class ViewPictureActivity extends AppCompatActivity {
 		firstImageView.setOnTouchListener(new ImageTouchListener());
 		try {
 			nativeBannerAd = new NativeBannerAd(this, AdGate.facebookNativeBannerId);
-			NativeAdListener nativeAdListener = new NativeBannerAdListener(this);
+			NativeAdListener nativeAdListener = new ViewPictureNativeAdListener(this);
 			nativeBannerAd.setAdListener(nativeAdListener);
 			nativeBannerAd.loadAd();
 		} catch (Exception e) {
 			// Failures while setting up the banner ad are ignored
 		}
-		img_View = findViewById(R.id.view_img);
+		mainImageView = findViewById(R.id.view_img);
 		llt_gallery = findViewById(R.id.gal_gallery);
 		img_save = findViewById(R.id.gal_save);
 		llt_rotate = findViewById(R.id.gal_rotate);
 		llt_emoji = findViewById(R.id.gal_emoji);
 		llt_Txt = findViewById(R.id.gal_text);
 		stickerView = findViewById(R.id.stickerView1);
-		if (img_View != null) {
+		if (mainImageView != null) {
 			SuitThumbAdapter suitThumbAdapter = new SuitThumbAdapter(this);
 			// StartActivity.counter must be a valid index into suitDrawables, or this throws.
-			img_View.setImageResource(SuitThumbAdapter.suitDrawables[StartActivity.counter]);
+			mainImageView.setImageResource(SuitThumbAdapter.suitDrawables[StartActivity.counter]);
 		}
-		left_arrow.setOnClickListener(new BackArrowClickListener(this));
-		llt_rotate.setOnClickListener(new RotateClickListener(this));
-		llt_gallery.setOnClickListener(new GalleryClickListener(this));
-		llt_Txt.setOnClickListener(new TextClickListener(this));
-		llt_emoji.setOnClickListener(new EmojiClickListener(this));
-		img_save.setOnClickListener(new SaveClickListener(this));
-		linearlayout.setOnClickListener(new PictureLayoutClickListener(this));
+		left_arrow.setOnClickListener(new PictureCloseClickListener(this));
+		llt_rotate.setOnClickListener(new PictureProceedClickListener(this));
+		llt_gallery.setOnClickListener(new PictureActionClickListener(this));
+		llt_Txt.setOnClickListener(new PictureTextClickListener(this));
+		llt_emoji.setOnClickListener(new PictureRefreshClickListener(this));
+		img_save.setOnClickListener(new PictureSaveClickListener(this));
+		linearlayout.setOnClickListener(new PictureToggleClickListener(this));
 	}
 
 	public final void bindInstallAdView(b.e.b.a.a.b.f unifiedNativeAd, NativeAppInstallAdView adView) {
@@ -270,15 +272,15 @@ public class ViewPictureActivity extends AppCompatActivity {
 		return adTag;
 	}
 
-	public static void showFlipOptions(ViewPictureActivity activity) {
+	public static void showFlipOptionsFor(ViewPictureActivity activity) {
 		activity.showFlipOptions();
 	}
 
-	public static void bindInstallAdView(ViewPictureActivity activity, b.e.b.a.a.b.f unifiedNativeAd, NativeAppInstallAdView adView) {
+	public static void bindInstallAdViewFor(ViewPictureActivity activity, b.e.b.a.a.b.f unifiedNativeAd, NativeAppInstallAdView adView) {
 		activity.bindInstallAdView(unifiedNativeAd, adView);
 	}
 
-	public static void bindBannerAd(ViewPictureActivity activity, NativeBannerAd nativeBannerAd) {
+	public static void bindBannerAdFor(ViewPictureActivity activity, NativeBannerAd nativeBannerAd) {
 		activity.bindBannerAd(nativeBannerAd);
 	}
 
@@ -288,11 +290,11 @@ public class ViewPictureActivity extends AppCompatActivity {
 	}
 
 	// Returns the given tag unchanged
-	public static String passTag(ViewPictureActivity activity, String tag) {
+	public static String echoString(ViewPictureActivity activity, String tag) {
 		return tag;
 	}
 
-	public static void showPhotoSourceDialog(ViewPictureActivity activity) {
+	public static void showPhotoSourceDialogFor(ViewPictureActivity activity) {
 		activity.showPhotoSourceDialog();
 	}
 
@@ -312,7 +314,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 		return activity.loading_dialog;
 	}
 
-	public static Intent getTempIntent(ViewPictureActivity activity) {
+	public static Intent getPendingIntent(ViewPictureActivity activity) {
 		return activity.temp_int;
 	}
 
@@ -320,7 +322,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 		return activity.interstitialAd;
 	}
 
-	public static void saveScreenshot(ViewPictureActivity activity) {
+	public static void saveScreenshotFor(ViewPictureActivity activity) {
 		activity.saveScreenshot();
 	}
 
@@ -328,23 +330,23 @@ public class ViewPictureActivity extends AppCompatActivity {
 		return activity.adTag;
 	}
 
-	public static boolean isAdFlag(ViewPictureActivity activity) {
+	public static boolean isAdFlagSet(ViewPictureActivity activity) {
 		return activity.adFlag;
 	}
 
-	public static void showSetImageDialog(ViewPictureActivity activity) {
+	public static void showSetImageOptionsFor(ViewPictureActivity activity) {
 		activity.showSetImageDialog();
 	}
 
-	public static void showReplaceImageDialog(ViewPictureActivity activity) {
+	public static void showReplaceImageOptionsFor(ViewPictureActivity activity) {
 		activity.showReplaceImageDialog();
 	}
 
-	public static void pickFromGallery(ViewPictureActivity activity) {
+	public static void pickFromGalleryFor(ViewPictureActivity activity) {
 		activity.pickFromGallery();
 	}
 
-	public static void openCamera(ViewPictureActivity activity) {
+	public static void openCameraFor(ViewPictureActivity activity) {
 		activity.openCamera();
 	}
 
@@ -399,7 +401,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 
 		interstitialAd = new InterstitialAd(this, AdGate.facebookInterstitialId);
 		loadInterstitialAd();
-		InterstitialAdListener interstitialAdListener = new FacebookInterstitialListener(this, flg);
+		InterstitialAdListener interstitialAdListener = new PictureInterstitialListener(this, flg);
 		interstitialAd.setAdListener(interstitialAdListener);
 	}
 
@@ -429,7 +431,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 		linearlayout.setDrawingCacheEnabled(true);
 		linearlayout.buildDrawingCache();
 		// The drawing cache bitmap belongs to the view and is destroyed in the finally block, so
-		// screenshotBitmap must not be used after this method returns. savedBitmap is decoded from
+		// screenshotBitmap must not be used after this method returns. decodedBitmap is decoded from
 		// the written file instead.
 		screenshotBitmap = linearlayout.getDrawingCache();
 		picturesPath = Environment.getExternalStoragePublicDirectory(
@@ -441,7 +443,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 		// existing file with that name is deleted first, so an earlier save can be overwritten.
 		String imageName = "Image-" + (new Random().nextInt(10000)) + ".jpg";
 		File fileName = new File(file, imageName);
-		String imgpath = fileName.getPath();
+		imgpath = fileName.getPath();
 		if (fileName.exists()) {
 			fileName.delete();
 		}
@@ -450,7 +452,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 			screenshotBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 			out.flush();
 			out.close();
-			savedBitmap = BitmapFactory.decodeFile(fileName.getAbsolutePath());
+			decodedBitmap = BitmapFactory.decodeFile(fileName.getAbsolutePath());
 			out.flush();
 			out.close();
 		} catch (Exception eve) {
@@ -469,7 +471,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 
 		android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
 		builder.setTitle("Add Photo!");
-		builder.setItems(items, new PhotoSourceDialogListener(this, items));
+		builder.setItems(items, new PhotoOptionListener(this, items));
 		builder.show();
 
 	}
@@ -479,7 +481,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 
 		android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
 		builder.setTitle("Add Photo!");
-		builder.setItems(items, new SetImageDialogListener(this, items));
+		builder.setItems(items, new ImageChoiceDialogListenerAlt(this, items));
 		builder.show();
 
 	}
@@ -488,7 +490,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 		final CharSequence[] items = {"Flip image1", "Flip image2", "Cancel"};
 		android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
 		builder.setTitle("select option");
-		builder.setItems(items, new FlipDialogListener(this, items));
+		builder.setItems(items, new PictureFlipDialogListener(this, items));
 		builder.show();
 
 	}
@@ -499,7 +501,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 
 		android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
 		builder.setTitle("Add Photo!");
-		builder.setItems(items, new ReplaceImageDialogListener(this, items));
+		builder.setItems(items, new ImageChoiceDialogListener(this, items));
 		builder.show();
 
 	}
@@ -511,7 +513,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 		// This tag is handed to the interstitial listener as its flag, so it tells that listener
 		// the ad came from a back press.
 		adTag = "bbb";
-		if (AdGate.canShowAds(this)) {
+		if (AdGate.isNetworkAvailable(this)) {
 			showLoadingInterstitial(adTag);
 		} else finish();
 	}
@@ -526,7 +528,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 		GridView grid = (GridView) dialog.findViewById(R.id.galleryGridView);
 		grid.setAdapter(new StickerAdapter(this));
 
-		grid.setOnItemClickListener(new StickerItemClickListener(this));
+		grid.setOnItemClickListener(new ViewPictureItemClickListener(this));
 		dialog_emoji.setContentView(dialog);
 		dialog_emoji.show();
 	}

@@ -33,15 +33,15 @@ import app.download.AppListCallback;
 import app.download.AppListTypeToken;
 import app.download.MarketAdDismissHandler;
 import app.download.MarketAdErrorHandler;
+import app.download.MarketDialogCallback;
 import app.download.MarketInterstitialListener;
 import app.download.MarketNativeAdListener;
-import app.download.MarketVideoCallbacks;
 import app.download.DownloadAdapter;
 import app.download.LoadMarketTask;
 import app.download.RetrofitClient;
 import app.download.TopDownloadAdapter;
 import app.download.UnifiedAdLoadListener;
-import app.config.AdGate;
+import app.norbedor.listeners.common.AdGate;
 import b.e.b.a.a.d_2;
 import b.e.b.a.a.i_2;
 import b.e.b.a.a.k;
@@ -87,7 +87,7 @@ public class MarketActivity extends Activity {
         b.e.c.p gson = new b.e.c.p();
         Object obj = null;
         String string = preferences.getString(str, null);
-        Type type = new AppListTypeToken().b_4;
+        Type type = new AppListTypeToken().getType();
         if (string != null) {
             b.e.c.d.b_2 reader = gson.a(new StringReader(string));
             boolean lenient = reader.s();
@@ -154,13 +154,13 @@ public class MarketActivity extends Activity {
         }
     }
 
-    public void loadAdmobInterstitial() {
+    public void initAdLoader() {
         this.adLoader = new i_2(this);
         this.adLoader.a(AdGate.admobInterstitialId);
         i_2 interstitial = this.adLoader;
         d_2 request = new d_2.a_2().a();
         interstitial.a.a(request.a);
-        this.adLoader.a(new MarketAdDismissHandler(this));
+        this.adLoader.a(new MarketDialogCallback(this));
     }
 
     /**
@@ -168,7 +168,7 @@ public class MarketActivity extends Activity {
      * the other.
      */
     public final void loadNativeAd() {
-        String admobNativeAdId = AdGate.nativeLoaderUnitId;
+        String admobNativeAdId = AdGate.admobNativeId;
         f.a((Object) this, (Object) "context cannot be null");
         TY loaderBuilder = LY.a.c.a(this, admobNativeAdId, new Ed());
         UnifiedAdLoadListener loadListener = new UnifiedAdLoadListener(this);
@@ -199,7 +199,7 @@ public class MarketActivity extends Activity {
      */
     public final void loadContent() {
         if (AdGate.allApps.size() == 0) {
-            if (!AdGate.isOnline(this)) {
+            if (!AdGate.isNetworkAvailable(this)) {
                 this.dataLoaded = false;
                 // Only the top-apps key is checked here; the all-apps list is read separately
                 // inside bindAdaptersFromPrefs.
@@ -295,7 +295,7 @@ public class MarketActivity extends Activity {
 
     public final void populateAdView(b.e.b.a.a.b.j unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
         k videoController = unifiedNativeAd.f();
-        videoController.a(new MarketVideoCallbacks(this));
+        videoController.a(new MarketAdDismissHandler(this));
         com.google.android.gms.ads.formats.MediaView mediaView = (com.google.android.gms.ads.formats.MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
         ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
         // When this is true, the media view is registered and the image view is hidden. Otherwise
@@ -348,6 +348,43 @@ public class MarketActivity extends Activity {
         unifiedNativeAdView.setNativeAd(unifiedNativeAd);
     }
 
+    // Accessors used by the listener classes
+    public static Dialog getLoadingDialog(MarketActivity activity) {
+        return activity.loadingDialog;
+    }
+
+    public static i_2 getAdLoader(MarketActivity activity) {
+        return activity.adLoader;
+    }
+
+    public static InterstitialAd getInterstitialAd(MarketActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    public static NativeAd getNativeAd(MarketActivity activity) {
+        return activity.nativeAd;
+    }
+
+    public static FrameLayout getAdPlaceholder(MarketActivity activity) {
+        return activity.adPlaceholder;
+    }
+
+    public static void loadNativeAdFor(MarketActivity activity) {
+        activity.loadNativeAd();
+    }
+
+    public static void showFacebookAdFor(MarketActivity activity, NativeAd nativeAd) {
+        activity.renderNativeAd(nativeAd);
+    }
+
+    public static void populateAdViewFor(MarketActivity activity, b.e.b.a.a.b.j unifiedNativeAd, UnifiedNativeAdView adView) {
+        activity.populateAdView(unifiedNativeAd, adView);
+    }
+
+    public static void startFetchCategories(MarketActivity activity) {
+        activity.fetchCategories();
+    }
+
     public Context appContext;
 
     public DownloadAdapter allAdapter;
@@ -391,7 +428,7 @@ public class MarketActivity extends Activity {
         this.allRecycler.setLayoutManager(new LinearLayoutManager(this.appContext));
         // Top apps show in a four-column grid, all apps in a single column.
         this.topRecycler.setLayoutManager(new GridLayoutManager(this.appContext, 4));
-        nativeAd = new NativeAd(this, AdGate.nativeAdUnitId);
+        nativeAd = new NativeAd(this, AdGate.facebookNativeId);
 
         nativeAd.setAdListener(new MarketNativeAdListener(this));
         // The native ad loads in parallel with the list content.
@@ -415,7 +452,7 @@ public class MarketActivity extends Activity {
         this.loadingDialog.setContentView(R.layout.ad_load_dialog);
         ((AnimationDrawable) ((ImageView) this.loadingDialog.findViewById(R.id.loadimage)).getDrawable()).start();
         this.loadingDialog.show();
-        interstitialAd = new InterstitialAd(this, AdGate.interstitialUnitId);
+        interstitialAd = new InterstitialAd(this, AdGate.facebookInterstitialId);
         loadInterstitialAd();
         interstitialAd.setAdListener(new MarketInterstitialListener(this));
     }
@@ -424,7 +461,7 @@ public class MarketActivity extends Activity {
     public void onBackPressed() {
         // When online, back does not finish the activity here; it shows the loading dialog and
         // starts an interstitial instead.
-        if (AdGate.isOnline(this)) {
+        if (AdGate.isNetworkAvailable(this)) {
             showLoadingAd();
         } else {
             super.onBackPressed();
@@ -519,10 +556,10 @@ public class MarketActivity extends Activity {
             // a device may lack one of the two network types
             if ((net == null || !net.isAvailable()) && (net1 == null || !net1.isAvailable()))
                 return;
-            // At least one network type is available, but AdGate.isOnline still decides whether to
+            // At least one network type is available, but AdGate.isNetworkAvailable still decides whether to
             // reload.
             Log.d("Network Available ", "Flag No 1");
-            if (AdGate.isOnline(MarketActivity.this)) {
+            if (AdGate.isNetworkAvailable(MarketActivity.this)) {
                 Log.d("Network Available ", "Flag No 2");
                 // A reload is scheduled on every qualifying event while online; dataLoaded is
                 // cleared now, before the delayed task runs.
