@@ -509,7 +509,6 @@ public class ViewPictureActivity extends AppCompatActivity {
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		// This tag is handed to the interstitial listener as its flag, so it tells that listener
 		// the ad came from a back press.
 		adTag = "bbb";

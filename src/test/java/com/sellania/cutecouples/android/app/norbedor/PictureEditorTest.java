@@ -304,6 +304,8 @@ public class PictureEditorTest {
         assertFalse(ViewPictureActivity.stickerView.locked);
 
         editor.onBackPressed();
+        assertTrue(ViewPictureActivity.getLoadingDialog(editor).isShowing());
+        assertFalse(editor.isFinishing());
         idle();
         assertFalse(ViewPictureActivity.getLoadingDialog(editor).isShowing());
         assertTrue(editor.isFinishing());
