@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -84,13 +86,17 @@ public class MarketTest {
         return entries;
     }
 
-    @Test
-    public void onlineFetchesCatalogShowsAndSavesItOpensLinksAndBackClosesAfterAds() throws Exception {
+    void startServer() throws Exception {
         server = new CatalogServer(new File("stubs/catalog"));
         // On a device Retrofit answers on the main thread; off Dalvik it would answer on OkHttp's.
         Handler main = new Handler(Looper.getMainLooper());
         RetrofitClient.retrofit = new Retrofit.Builder().baseUrl(server.baseUrl() + "json_data/")
                 .addConverterFactory(GsonConverterFactory.create()).callbackExecutor(main::post).build();
+    }
+
+    @Test
+    public void onlineFetchesCatalogShowsAndSavesItOpensLinksAndBackClosesAfterAds() throws Exception {
+        startServer();
         MarketActivity activity = Robolectric.buildActivity(MarketActivity.class).setup().get();
         RecyclerView top = activity.findViewById(R.id.recycler_top6), all = activity.findViewById(R.id.recyclerview_all);
         waitFor(() -> top.getChildCount() == 6 && all.getChildCount() == 2);
@@ -141,5 +147,23 @@ public class MarketTest {
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void networkBackReloadsTheCatalog() throws Exception {
+        startServer();
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        MarketActivity activity = Robolectric.buildActivity(MarketActivity.class).setup().get();
+        RecyclerView top = activity.findViewById(R.id.recycler_top6);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, top.getChildCount());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        waitFor(() -> top.getChildCount() == 6);
     }
 }
