@@ -15,7 +15,6 @@ public class i_2 {
 
     public final Loader a = new Loader(this);
 
-    private String adUnitId;
     private b_2 listener;
     private boolean loaded;
 
@@ -27,8 +26,8 @@ public class i_2 {
         i_2.fill = fill;
     }
 
+    /** Sets the ad unit id; with no ad server, it is not used. */
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public boolean a() {
