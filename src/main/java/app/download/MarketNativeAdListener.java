@@ -20,7 +20,7 @@ public class MarketNativeAdListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // Every load error requests another native ad.
+        // A load error falls back to the AdMob native ad, whose errors are ignored.
         MarketActivity.loadNativeAdFor(activity);
     }
 

@@ -32,16 +32,13 @@ public class ShareClickListener implements View.OnClickListener {
         values.put(MediaStore.Images.Media.TITLE, "title");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         Uri uri = adapter.context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        // A failure while writing is only printed to stderr. The chooser still opens with the URI
-        // inserted above.
-        try {
-            OutputStream outstream;
-            outstream = adapter.context.getContentResolver().openOutputStream(uri);
+        // A failure while writing is printed to stderr, and nothing is shared.
+        try (OutputStream outstream = adapter.context.getContentResolver().openOutputStream(uri)) {
             icon.compress(Bitmap.CompressFormat.JPEG, 100, outstream);
             System.out.println();
-            outstream.close();
         } catch (Exception e) {
             System.err.println(e.toString());
+            return;
         }
         share.putExtra(Intent.EXTRA_STREAM, uri);
         adapter.context.startActivity(Intent.createChooser(share, "Share Image"));

@@ -134,7 +134,7 @@ public class CreationActivity extends AppCompatActivity {
             f.c("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new d_2.a_2().a());
+        if (adLoader != null) adLoader.a(new d_2.a_2().a());
     }
 
     /** Fills an AdMob unified native ad layout, as the save screen does. */

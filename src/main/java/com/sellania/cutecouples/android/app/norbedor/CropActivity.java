@@ -145,7 +145,7 @@ public class CropActivity extends AppCompatActivity {
             b.b.a.c.f.c("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new d_2.a_2().a());
+        if (adLoader != null) adLoader.a(new d_2.a_2().a());
 
     }
 
@@ -288,13 +288,14 @@ public class CropActivity extends AppCompatActivity {
             // Trim the result to the bounds of the traced path
             Region r = new Region();
             // Clipping to the overlay's size keeps the bounds inside bmOverlay, so the crop below
-            // cannot go past its edges. A path that encloses no area gives empty bounds, which
-            // createBitmap rejects.
+            // cannot go past its edges. A path that encloses no area, such as a tap, gives empty
+            // bounds and counts as nothing traced.
             r.setPath(path, new Region(0, 0, bmOverlay.getWidth(), bmOverlay.getHeight()));
 
             Rect bounds = r.getBounds();
 
-            finalBitmap = Bitmap.createBitmap(bmOverlay, bounds.left, bounds.top, bounds.width(), bounds.height());
+            finalBitmap = bounds.isEmpty() ? ViewPictureActivity.capturedBitmap
+                    : Bitmap.createBitmap(bmOverlay, bounds.left, bounds.top, bounds.width(), bounds.height());
 
         } else {
 

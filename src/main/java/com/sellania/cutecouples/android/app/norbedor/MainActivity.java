@@ -141,8 +141,8 @@ public class MainActivity extends AppCompatActivity {
             String str = this.latestVersion;
             // A null latestVersion means no label was found or the request threw IOException, and
             // no dialog is shown. Any case-insensitive difference counts as an update, whether the
-            // store string is higher or lower.
-            if (str != null && !this.currentVersion.equalsIgnoreCase(str)) {
+            // store string is higher or lower. A home screen left in the meantime shows none.
+            if (str != null && !this.currentVersion.equalsIgnoreCase(str) && !MainActivity.this.isFinishing()) {
                 View inflate = MainActivity.this.getLayoutInflater().inflate(R.layout.update, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                 builder.setView(inflate);
@@ -303,7 +303,7 @@ public class MainActivity extends AppCompatActivity {
         } catch (RemoteException e3) {
             f.c("Failed to build AdLoader.", e3);
         }
-        adLoader.a(new d_2.a_2().a());
+        if (adLoader != null) adLoader.a(new d_2.a_2().a());
     }
 
     /**
@@ -331,7 +331,7 @@ public class MainActivity extends AppCompatActivity {
         } catch (RemoteException e3) {
             f.c("Failed to build AdLoader.", e3);
         }
-        adLoader.a(new d_2.a_2().a());
+        if (adLoader != null) adLoader.a(new d_2.a_2().a());
     }
 
     /**

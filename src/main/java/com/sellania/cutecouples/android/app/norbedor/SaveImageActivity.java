@@ -200,7 +200,7 @@ public class SaveImageActivity extends AppCompatActivity {
             f.c("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new d_2.a_2().a());
+        if (adLoader != null) adLoader.a(new d_2.a_2().a());
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)

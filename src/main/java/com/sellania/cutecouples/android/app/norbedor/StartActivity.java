@@ -95,7 +95,7 @@ public class StartActivity extends AppCompatActivity {
       f.c("Failed to build AdLoader.", e);
       adloader = null;
     }
-    adloader.a(new d_2.a_2().a());
+    if (adloader != null) adloader.a(new d_2.a_2().a());
   }
 
   /**

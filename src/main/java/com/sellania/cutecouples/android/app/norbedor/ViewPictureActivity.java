@@ -135,7 +135,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 			f.c("Failed to build AdLoader.", e);
 		}
 
-		appInstallAdLoader.a(new d_2.a_2().a());
+		if (appInstallAdLoader != null) appInstallAdLoader.a(new d_2.a_2().a());
 	}
 
 	public void loadAdRequest(String ad_flg) {
@@ -169,11 +169,12 @@ public class ViewPictureActivity extends AppCompatActivity {
 				try {
 					// The camera intent returns a bitmap under the "data" extra. If reading it
 					// fails, capturedBitmap keeps whatever value it already held, because this
-					// branch does not reset it.
+					// branch does not reset it; with no picture at all there is nothing to crop.
 					capturedBitmap = (Bitmap) data.getExtras().get("data");
 				} catch (Exception e) {
 					Log.e("ggggg", "" + e.getMessage());
 				}
+				if (capturedBitmap == null) return;
 
 				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 				capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
@@ -183,9 +184,9 @@ public class ViewPictureActivity extends AppCompatActivity {
 						System.currentTimeMillis() + ".jpg");
 				try {
 					file.createNewFile();
-					FileOutputStream fos = new FileOutputStream(file);
-					fos.write(bytes.toByteArray());
-					fos.close();
+					try (FileOutputStream fos = new FileOutputStream(file)) {
+						fos.write(bytes.toByteArray());
+					}
 
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
@@ -439,16 +440,15 @@ public class ViewPictureActivity extends AppCompatActivity {
 		String dirPath = picturesPath + "/" + "CouplePhoto";         //Creating directory to store image
 		File file = new File(dirPath);
 		file.mkdirs();
-		// The name carries a random number from 0 to 9999, for example "Image-42.jpg". Any
-		// existing file with that name is deleted first, so an earlier save can be overwritten.
+		// The name carries a random number from 0 to 9999, for example "Image-42.jpg". A number
+		// that an earlier save already took is drawn again, so no saved picture is overwritten.
 		String imageName = "Image-" + (new Random().nextInt(10000)) + ".jpg";
 		File fileName = new File(file, imageName);
-		imgpath = fileName.getPath();
-		if (fileName.exists()) {
-			fileName.delete();
+		while (fileName.exists()) {
+			fileName = new File(file, "Image-" + (new Random().nextInt(10000)) + ".jpg");
 		}
-		try {
-			FileOutputStream out = new FileOutputStream(fileName);
+		imgpath = fileName.getPath();
+		try (FileOutputStream out = new FileOutputStream(fileName)) {
 			screenshotBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 			out.flush();
 			out.close();

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -99,6 +100,16 @@ public class CreationTest {
         assertEquals("file deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(second, shownPath(list, 0));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pictureGoneSinceListingIsNotShared() throws Exception {
+        File gone = save("Image-1.jpg");
+        RecyclerView list = open();
+        gone.delete();
+        row(list, 0, R.id.share).performClick();
+        assertNull(shadowOf((CreationActivity) list.getContext()).getNextStartedActivity());
     }
 
     @Test

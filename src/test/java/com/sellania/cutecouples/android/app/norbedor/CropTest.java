@@ -107,6 +107,16 @@ public class CropTest {
     }
 
     @Test
+    public void doneAfterATapPutsWholePhotoInSlotOne() {
+        goOffline();
+        CropActivity crop = crop(1);
+        drag(50, 50);
+        crop.findViewById(R.id.done).performClick();
+        assertSame(photo, shown(1));
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+    }
+
+    @Test
     public void eraseClearsPixelsUnderFingerAndLeavesThemOutOfTheCrop() {
         goOffline();
         CropActivity crop = crop(1);

@@ -2,6 +2,7 @@ package com.sellania.cutecouples.android.app.norbedor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,6 +164,10 @@ public class HomeTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        activity.finish();
+        task.onPostExecute(new JSONObject());
+        assertSame(shown, ShadowDialog.getLatestDialog());
     }
 
     @Test

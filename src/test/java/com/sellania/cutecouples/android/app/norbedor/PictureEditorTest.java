@@ -163,6 +163,9 @@ public class PictureEditorTest {
         ShadowActivity.IntentForResult camera = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         assertEquals(0, camera.requestCode);
+        shadowOf(editor).clearNextStartedActivities();
+        shadowOf(editor).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertNull(shadowOf(editor).getNextStartedActivity());
 
         Bitmap photo = solid(Color.BLUE);
         shadowOf(editor).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));

@@ -36,13 +36,15 @@ import java.io.FileOutputStream;
 @Config(shadows = ShareTest.Scanner.class)
 public class ShareTest {
 
-    /** Plays the device's media scanner: reports each path scanned with its file uri. */
+    /** Plays the device's media scanner: reports each path scanned with its file uri, off the main thread. */
     @Implements(MediaScannerConnection.class)
     public static class Scanner {
         @Implementation
         protected static void scanFile(Context context, String[] paths, String[] types,
-                MediaScannerConnection.OnScanCompletedListener callback) {
-            callback.onScanCompleted(paths[0], Uri.fromFile(new File(paths[0])));
+                MediaScannerConnection.OnScanCompletedListener callback) throws InterruptedException {
+            Thread scanner = new Thread(() -> callback.onScanCompleted(paths[0], Uri.fromFile(new File(paths[0]))));
+            scanner.start();
+            scanner.join();
         }
     }
 
@@ -116,6 +118,7 @@ public class ShareTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         activity.findViewById(R.id.img_instagram).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please Install The App", ShadowToast.getTextOfLatestToast());
     }
 }

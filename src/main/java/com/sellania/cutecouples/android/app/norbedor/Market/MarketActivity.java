@@ -190,7 +190,7 @@ public class MarketActivity extends Activity {
             f.c("Failed to build AdLoader.", ex);
             nativeLoader = null;
         }
-        nativeLoader.a(new d_2.a_2().a());
+        if (nativeLoader != null) nativeLoader.a(new d_2.a_2().a());
     }
 
     /**
@@ -218,7 +218,8 @@ public class MarketActivity extends Activity {
             } catch (Exception unused2) {
             }
         }
-        // This runs on every path, so the receiver is registered whether or not data was shown.
+        // This runs on every path, so the receiver is registered whether or not data was shown;
+        // onDestroy unregisters it.
         try {
             this.networkReceiver = new NetworkChangeReceiver();
             IntentFilter intentFilter = new IntentFilter();
@@ -455,6 +456,16 @@ public class MarketActivity extends Activity {
         interstitialAd = new InterstitialAd(this, AdGate.facebookInterstitialId);
         loadInterstitialAd();
         interstitialAd.setAdListener(new MarketInterstitialListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The receiver that loadContent registered goes with the screen.
+        try {
+            unregisterReceiver(this.networkReceiver);
+        } catch (Exception unused) {
+        }
     }
 
     @Override
