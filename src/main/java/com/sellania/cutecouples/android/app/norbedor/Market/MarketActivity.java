@@ -50,12 +50,7 @@ import b.e.b.a.e.a.Ed;
 import b.e.b.a.e.a.LY;
 import b.e.b.a.e.a.La;
 import b.e.b.a.e.a.TY;
-import b.e.b.a.e.a.gW;
 import b.e.b.a.e.a.qY;
-import b.e.c.C;
-import b.e.c.d.e;
-import b.e.c.v;
-import b.e.c.w;
 
 import com.sellania.cutecouples.android.app.norbedor.R;
 import com.facebook.ads.AdIconView;
@@ -64,6 +59,15 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.Streams;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -84,45 +88,45 @@ public class MarketActivity extends Activity {
      */
     public static List<AppItem> loadList(Context context, String str) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        b.e.c.p gson = new b.e.c.p();
+        Gson gson = new Gson();
         Object obj = null;
         String string = preferences.getString(str, null);
         Type type = new AppListTypeToken().getType();
         if (string != null) {
-            b.e.c.d.b_2 reader = gson.a(new StringReader(string));
-            boolean lenient = reader.s();
+            JsonReader reader = gson.newJsonReader(new StringReader(string));
+            boolean lenient = reader.isLenient();
             boolean isEmpty = true;
             // The flag's previous value, kept in lenient, is restored in the finally block even
             // when parsing throws.
-            reader.c = true;
+            reader.setLenient(true);
             try {
-                reader.C();
+                reader.peek();
                 // Cleared only after the first peek succeeds, so an end of input before any token
                 // counts as an empty document rather than a truncated one.
                 isEmpty = false;
-                obj = gson.a(new b.e.c.c.a_2(type)).a(reader);
+                obj = gson.getAdapter(TypeToken.get(type)).read(reader);
             } catch (EOFException ex) {
                 // an empty document yields null, a truncated one is an error
                 if (!isEmpty) {
-                    throw new C(ex);
+                    throw new JsonSyntaxException(ex);
                 }
             } catch (IllegalStateException ex) {
-                throw new C(ex);
+                throw new JsonSyntaxException(ex);
             } catch (IOException ex) {
-                throw new C(ex);
+                throw new JsonSyntaxException(ex);
             } finally {
-                reader.c = lenient;
+                reader.setLenient(lenient);
             }
             // The trailing-content check runs only when a value was produced.
             if (obj != null) {
                 try {
-                    if (reader.C() != b.e.c.d.c_2.END_DOCUMENT) {
-                        throw new v("JSON document was not fully consumed.");
+                    if (reader.peek() != JsonToken.END_DOCUMENT) {
+                        throw new JsonIOException("JSON document was not fully consumed.");
                     }
-                } catch (e ex) {
-                    throw new C(ex);
+                } catch (MalformedJsonException ex) {
+                    throw new JsonSyntaxException(ex);
                 } catch (IOException ex) {
-                    throw new v(ex);
+                    throw new JsonIOException(ex);
                 }
             }
         }
@@ -267,15 +271,15 @@ public class MarketActivity extends Activity {
      */
     public static void saveList(Context context, List<AppItem> list, String str) {
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        b.e.c.p gson = new b.e.c.p();
+        Gson gson = new Gson();
         String json;
         if (list == null) {
-            w jsonNull = w.a;
+            JsonNull jsonNull = JsonNull.INSTANCE;
             StringWriter stringWriter = new StringWriter();
             try {
-                gson.a(jsonNull, gson.a(gW.a(stringWriter)));
+                gson.toJson(jsonNull, gson.newJsonWriter(Streams.writerForAppendable(stringWriter)));
             } catch (IOException ex) {
-                throw new v(ex);
+                throw new JsonIOException(ex);
             }
             json = stringWriter.toString();
         } else {
@@ -283,9 +287,9 @@ public class MarketActivity extends Activity {
             Class cls = list.getClass();
             StringWriter stringWriter2 = new StringWriter();
             try {
-                gson.a(list, cls, gson.a(gW.a(stringWriter2)));
+                gson.toJson(list, cls, gson.newJsonWriter(Streams.writerForAppendable(stringWriter2)));
             } catch (IOException ex) {
-                throw new v(ex);
+                throw new JsonIOException(ex);
             }
             json = stringWriter2.toString();
         }
