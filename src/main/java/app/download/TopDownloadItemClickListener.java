@@ -21,7 +21,7 @@ public class TopDownloadItemClickListener implements View.OnClickListener {
         if(AdGate.isNetworkAvailable(adapter.context))
         {
             Uri intentUri = Uri.parse(adapter.items.get(position).appLink);
-            Intent intent = new Intent("android.intent.action.VIEW", intentUri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, intentUri);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                     Intent.FLAG_ACTIVITY_CLEAR_TASK);
             adapter.context.startActivity(intent);

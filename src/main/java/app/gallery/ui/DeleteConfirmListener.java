@@ -50,7 +50,7 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
         Context context = owner.adapter.context;
         // API 19 and up sends the scan-file broadcast. Older versions scan through
         // MediaScannerConnection.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri file = Uri.fromFile(fdelete);
             mediaScanIntent.setData(file);

@@ -1,5 +1,7 @@
 package app.norbedor.listeners;
 
+import android.app.Activity;
+
 import com.sellania.cutecouples.android.app.norbedor.CropActivity;
 
 /**
@@ -18,7 +20,7 @@ public class CropAdCallback extends b.e.b.a.a.b_2 {
         if (CropActivity.scaledBitmap != null && CropActivity.cropView != null) {
             this.activity.buildCroppedBitmap();
         }
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 
@@ -28,7 +30,7 @@ public class CropAdCallback extends b.e.b.a.a.b_2 {
         if (CropActivity.scaledBitmap != null && CropActivity.cropView != null) {
             this.activity.buildCroppedBitmap();
         }
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 

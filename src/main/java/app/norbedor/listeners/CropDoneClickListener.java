@@ -1,5 +1,6 @@
 package app.norbedor.listeners;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.sellania.cutecouples.android.app.norbedor.CropActivity;
@@ -26,8 +27,7 @@ public class CropDoneClickListener implements View.OnClickListener {
         if (CropActivity.scaledBitmap != null && CropActivity.cropView != null) {
             this.activity.buildCroppedBitmap();
         }
-        // -1 is Activity.RESULT_OK.
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 }

@@ -1,5 +1,7 @@
 package app.norbedor.listeners;
 
+import android.app.Activity;
+
 import com.sellania.cutecouples.android.app.norbedor.CropActivity;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -50,7 +52,7 @@ public class CropInterstitialAdListener implements InterstitialAdListener {
         if (CropActivity.scaledBitmap != null && CropActivity.cropView != null) {
             this.activity.buildCroppedBitmap();
         }
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 

@@ -1,11 +1,13 @@
 package com.sellania.cutecouples.android.app.norbedor;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -173,9 +175,8 @@ public class MainActivity extends AppCompatActivity {
         try {
             // Failures are swallowed here and in onCreate, and any field not reached stays null.
             exitDialog = new Dialog(this, R.style.AppTheme);
-            // A ColorDrawable of 0 is fully transparent, so only the content of exit_dialog is
-            // visible.
-            exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent background, so only the content of exit_dialog is visible.
+            exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             exitDialog.setContentView(R.layout.exit_dialog);
             exitButton = (LinearLayout) exitDialog.findViewById(R.id.btnexit);
             exitAdPlaceholder = (FrameLayout) exitDialog.findViewById(R.id.fl_adplaceholder1);
@@ -228,7 +229,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Requests all three permissions on every launch. The outcome goes to
         // MainPermissionListener.
-        Dexter.withActivity(this).withPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new MainPermissionListener(this)).check();
+        Dexter.withActivity(this).withPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).withListener(new MainPermissionListener(this)).check();
 
         startButton.setOnClickListener(new MainStartClickListener(this));
         creationButton.setOnClickListener(new MainCreateClickListener(this));
@@ -345,12 +346,11 @@ public class MainActivity extends AppCompatActivity {
         ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
         if (videoController.a()) {
             unifiedNativeAdView.setMediaView(mediaView);
-            // 8 is View.GONE. Only one of the media view and the image view takes space in the
-            // layout.
-            imageView.setVisibility(8);
+            // Only one of the media view and the image view takes space in the layout.
+            imageView.setVisibility(View.GONE);
         } else {
             unifiedNativeAdView.setImageView(imageView);
-            mediaView.setVisibility(8);
+            mediaView.setVisibility(View.GONE);
             List<b_2.b_3> list = ((Ea) unifiedNativeAd).b_4;
             try {
             	// An empty image list throws here and is swallowed, which leaves the image view
@@ -369,23 +369,23 @@ public class MainActivity extends AppCompatActivity {
         ((Button) unifiedNativeAdView.getCallToActionView()).setText(unifiedNativeAd.b());
         Ea nativeAdImpl = (Ea) unifiedNativeAd;
         if (nativeAdImpl.c == null) {
-            // The icon uses GONE when absent, while price and store use 4 (View.INVISIBLE).
+            // The icon uses GONE when absent, while price and store use INVISIBLE.
             // Invisible views keep their space, so the layout does not shift.
-            unifiedNativeAdView.getIconView().setVisibility(8);
+            unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAdImpl.c.b_4);
-            unifiedNativeAdView.getIconView().setVisibility(0);
+            unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (unifiedNativeAd.d() == null) {
-            unifiedNativeAdView.getPriceView().setVisibility(4);
+            unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getPriceView().setVisibility(0);
+            unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getPriceView()).setText(unifiedNativeAd.d());
         }
         if (unifiedNativeAd.e() == null) {
-            unifiedNativeAdView.getStoreView().setVisibility(4);
+            unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getStoreView().setVisibility(0);
+            unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getStoreView()).setText(unifiedNativeAd.e());
         }
         // This is called last, after every asset view has been assigned and filled.
@@ -403,10 +403,10 @@ public class MainActivity extends AppCompatActivity {
         ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
         if (videoController.a()) {
             unifiedNativeAdView.setMediaView(mediaView);
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             unifiedNativeAdView.setImageView(imageView);
-            mediaView.setVisibility(8);
+            mediaView.setVisibility(View.GONE);
             List<b_2.b_3> list = ((Ea) unifiedNativeAd).b_4;
             try {
             	imageView.setImageDrawable(((b_2.b_3) list.get(0)).a());
@@ -423,21 +423,21 @@ public class MainActivity extends AppCompatActivity {
         ((Button) unifiedNativeAdView.getCallToActionView()).setText(unifiedNativeAd.b());
         Ea nativeAdImpl = (Ea) unifiedNativeAd;
         if (nativeAdImpl.c == null) {
-            unifiedNativeAdView.getIconView().setVisibility(8);
+            unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAdImpl.c.b_4);
-            unifiedNativeAdView.getIconView().setVisibility(0);
+            unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (unifiedNativeAd.d() == null) {
-            unifiedNativeAdView.getPriceView().setVisibility(4);
+            unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getPriceView().setVisibility(0);
+            unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getPriceView()).setText(unifiedNativeAd.d());
         }
         if (unifiedNativeAd.e() == null) {
-            unifiedNativeAdView.getStoreView().setVisibility(4);
+            unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getStoreView().setVisibility(0);
+            unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getStoreView()).setText(unifiedNativeAd.e());
         }
         unifiedNativeAdView.setNativeAd(unifiedNativeAd);
@@ -467,10 +467,8 @@ public class MainActivity extends AppCompatActivity {
         textView.setText(nativeAd3.getAdvertiserName());
         textView4.setText(nativeAd3.getAdBodyText());
         textView3.setText(nativeAd3.getAdSocialContext());
-        int i = 0;
-        // 4 is View.INVISIBLE. The button keeps its space when the ad has no call to action, and 0
-        // (visible) is used otherwise.
-        button.setVisibility(!nativeAd3.hasCallToAction() ? 4 : i);
+        // The button keeps its space when the ad has no call to action.
+        button.setVisibility(!nativeAd3.hasCallToAction() ? View.INVISIBLE : View.VISIBLE);
         button.setText(nativeAd3.getAdCallToAction());
         textView5.setText(nativeAd3.getSponsoredTranslation());
         // Only the title and the button are registered as clickable. The media and icon views are
@@ -489,7 +487,6 @@ public class MainActivity extends AppCompatActivity {
         nativeAd3.unregisterView();
         LayoutInflater from = LayoutInflater.from(this);
         exitAdContainer = (NativeAdLayout) exitDialog.findViewById(R.id.native_ad_containerexit);
-        int i = 0;
         exitAdLayout = (LinearLayout) from.inflate(R.layout.fb_native_ad_layout, exitAdContainer, false);
         exitAdContainer.addView(exitAdLayout);
         LinearLayout linearLayout = (LinearLayout) exitAdLayout.findViewById(R.id.ad_choices_container);
@@ -506,7 +503,7 @@ public class MainActivity extends AppCompatActivity {
         textView.setText(nativeAd3.getAdvertiserName());
         textView4.setText(nativeAd3.getAdBodyText());
         textView3.setText(nativeAd3.getAdSocialContext());
-        button.setVisibility(!nativeAd3.hasCallToAction() ? 4 : i);
+        button.setVisibility(!nativeAd3.hasCallToAction() ? View.INVISIBLE : View.VISIBLE);
         button.setText(nativeAd3.getAdCallToAction());
         textView5.setText(nativeAd3.getSponsoredTranslation());
         ArrayList arrayList = new ArrayList();
@@ -553,17 +550,16 @@ public class MainActivity extends AppCompatActivity {
         if (AdGate.isNetworkAvailable(this)) {
             try {
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(getApplicationContext(), "Unable to find market app", 0).show();
+                    Toast.makeText(getApplicationContext(), "Unable to find market app", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
             }
         } else {
-            Toast.makeText(getApplicationContext(), "No Internet Connection Available", 0).show();
+            Toast.makeText(getApplicationContext(), "No Internet Connection Available", Toast.LENGTH_SHORT).show();
         }
     }
 }

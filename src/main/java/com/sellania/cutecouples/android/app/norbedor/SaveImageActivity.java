@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -298,7 +299,7 @@ public class SaveImageActivity extends AppCompatActivity {
     public void showInterstitialAd(){
         loadingDialog = new Dialog(this, R.style.UserDialog);
         // Feature 1 is Window.FEATURE_NO_TITLE.
-        loadingDialog.requestWindowFeature(1);
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.ad_load_dialog);
         ImageView adLoadImage1 = loadingDialog.findViewById(R.id.loadimage);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -256,7 +257,7 @@ public class StartActivity extends AppCompatActivity {
   public void showInterstitialAd(){
     
     loadingDialog = new Dialog(this, R.style.UserDialog);
-    loadingDialog.requestWindowFeature(1);
+    loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     loadingDialog.setCancelable(false);
     loadingDialog.setContentView(R.layout.ad_load_dialog);
     ImageView adLoadImage = loadingDialog.findViewById(R.id.loadimage);

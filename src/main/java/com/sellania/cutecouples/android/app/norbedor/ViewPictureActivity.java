@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -390,8 +391,8 @@ public class ViewPictureActivity extends AppCompatActivity {
 	public void showLoadingInterstitial(String flg) {
 
 		loading_dialog = new Dialog(ViewPictureActivity.this, R.style.UserDialog);
-		// Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-		loading_dialog.requestWindowFeature(1);
+		// It must be requested before setContentView.
+		loading_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// The dialog cannot be dismissed by the user. It stays open until code elsewhere, reached
 		// through getLoadingDialog, closes it.
 		loading_dialog.setCancelable(false);
@@ -407,11 +408,11 @@ public class ViewPictureActivity extends AppCompatActivity {
 	}
 
 	public final void openCamera() {
-		startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), Canera_code);
+		startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Canera_code);
 	}
 
 	public final void pickFromGallery() {
-		Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+		Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 		startActivityForResult(intent, 101);
 	}
 

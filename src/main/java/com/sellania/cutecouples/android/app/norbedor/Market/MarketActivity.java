@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
@@ -17,6 +18,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -229,8 +231,8 @@ public class MarketActivity extends Activity {
             IntentFilter intentFilter = new IntentFilter();
             // Both actions are sticky broadcasts, so onReceive runs once right after registration
             // with the current state.
-            intentFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
-            intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+            intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+            intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
             registerReceiver(this.networkReceiver, intentFilter);
         } catch (Exception unused3) {
         }
@@ -307,11 +309,11 @@ public class MarketActivity extends Activity {
         // the reverse happens, and the first image of the ad is shown.
         if (videoController.a()) {
             unifiedNativeAdView.setMediaView(mediaView);
-            // 8 is View.GONE, so the hidden view takes no layout space.
-            imageView.setVisibility(8);
+            // The hidden view takes no layout space.
+            imageView.setVisibility(View.GONE);
         } else {
             unifiedNativeAdView.setImageView(imageView);
-            mediaView.setVisibility(8);
+            mediaView.setVisibility(View.GONE);
             List<b.e.b.a.a.b.b_2.b_3> images = ((Ea) unifiedNativeAd).b_4;
             try {
                 // An empty image list throws here and is ignored, leaving the image view blank.
@@ -332,21 +334,21 @@ public class MarketActivity extends Activity {
         if (ea.c == null) {
             // The icon collapses when absent. Price and store use 4, View.INVISIBLE, so they keep
             // their space.
-            unifiedNativeAdView.getIconView().setVisibility(8);
+            unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(ea.c.b_4);
-            unifiedNativeAdView.getIconView().setVisibility(0);
+            unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (unifiedNativeAd.d() == null) {
-            unifiedNativeAdView.getPriceView().setVisibility(4);
+            unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getPriceView().setVisibility(0);
+            unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getPriceView()).setText(unifiedNativeAd.d());
         }
         if (unifiedNativeAd.e() == null) {
-            unifiedNativeAdView.getStoreView().setVisibility(4);
+            unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getStoreView().setVisibility(0);
+            unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getStoreView()).setText(unifiedNativeAd.e());
         }
         // Called last, after every asset view has been registered and filled.
@@ -451,7 +453,7 @@ public class MarketActivity extends Activity {
         this.loadingDialog = new Dialog(this, R.style.UserDialog);
         // 1 is Window.FEATURE_NO_TITLE; window features must be requested before setContentView
         // below.
-        this.loadingDialog.requestWindowFeature(1);
+        this.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The user cannot dismiss the dialog with back or an outside touch.
         this.loadingDialog.setCancelable(false);
         this.loadingDialog.setContentView(R.layout.ad_load_dialog);
