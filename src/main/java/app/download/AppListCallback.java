@@ -1,12 +1,8 @@
 package app.download;
 
-import android.content.Context;
-
 import app.norbedor.listeners.common.AdGate;
 
 import com.sellania.cutecouples.android.app.norbedor.Market.MarketActivity;
-
-import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;

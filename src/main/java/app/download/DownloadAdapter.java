@@ -67,7 +67,6 @@ public class DownloadAdapter extends RecyclerView.Adapter {
 
         public DownloadViewHolder(@NonNull View itemView) {
             super(itemView);
-            TextView download = (TextView) itemView.findViewById(R.id.img_download);
             thumb = (ImageView) itemView.findViewById(R.id.img_thumb);
             appName = (TextView) itemView.findViewById(R.id.txt_app_name);
             container = (RelativeLayout) itemView.findViewById(R.id.relative_layout);

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -74,7 +73,6 @@ public class TopDownloadAdapter extends RecyclerView.Adapter {
             thumb = (ImageView) itemView.findViewById(R.id.img_thumb);
             appName = (TextView) itemView.findViewById(R.id.txt_app_name);
             card = (CardView) itemView.findViewById(R.id.card);
-            LinearLayout container = (LinearLayout) itemView.findViewById(R.id.relative_layout);
         }
     }
 }

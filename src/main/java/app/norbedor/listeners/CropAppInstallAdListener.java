@@ -1,6 +1,5 @@
 package app.norbedor.listeners;
 
-import android.view.ViewGroup;
 
 import com.sellania.cutecouples.android.app.norbedor.CropActivity;
 import com.sellania.cutecouples.android.app.norbedor.R;
@@ -18,7 +17,7 @@ public class CropAppInstallAdListener implements b.e.b.a.a.b.f.a_2 {
 
     @Override // b.e.b.a.a.b.f.a_2
     public void a(b.e.b.a.a.b.f nativeAppInstallAd) {
-        NativeAppInstallAdView appInstallAdView = (NativeAppInstallAdView) activity.getLayoutInflater().inflate(R.layout.google_native_banner, (ViewGroup) null);
+        NativeAppInstallAdView appInstallAdView = (NativeAppInstallAdView) activity.getLayoutInflater().inflate(R.layout.google_native_banner, null);
         CropActivity.bindAppInstallAdView(this.activity, nativeAppInstallAd, appInstallAdView);
         // Clearing first keeps a single ad view, so a later load replaces the earlier ad rather
         // than stacking.

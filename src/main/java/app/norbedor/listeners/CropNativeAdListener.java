@@ -33,8 +33,7 @@ public class CropNativeAdListener implements NativeAdListener {
         // Binds only when the loaded ad is the activity's current banner, so callbacks from any
         // other ad are ignored.
         if (CropActivity.getNativeBannerAd(this.activity) != null && CropActivity.getNativeBannerAd(this.activity) == ad) {
-            CropActivity cropActivity = this.activity;
-            CropActivity.bindNativeBannerAd(cropActivity, CropActivity.getNativeBannerAd(cropActivity));
+            CropActivity.bindNativeBannerAd(activity, CropActivity.getNativeBannerAd(activity));
         }
     }
 

@@ -1,6 +1,5 @@
 package app.norbedor.listeners;
 
-import android.view.ViewGroup;
 
 import com.sellania.cutecouples.android.app.norbedor.MainActivity;
 import com.sellania.cutecouples.android.app.norbedor.R;
@@ -18,7 +17,7 @@ public class MainUnifiedAdListener implements b.e.b.a.a.b.j.b_2 {
 
     @Override // b.e.b.a.a.b.j.b_2
     public void a(b.e.b.a.a.b.j unifiedNativeAd) {
-        UnifiedNativeAdView view = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_download_apply, (ViewGroup) null);
+        UnifiedNativeAdView view = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_download_apply, null);
         MainActivity.callPopulateAdmobAd(this.activity, unifiedNativeAd, view);
         // Clearing first means a later load replaces the earlier ad view rather than stacking.
         MainActivity.getAdPlaceholder(this.activity).removeAllViews();

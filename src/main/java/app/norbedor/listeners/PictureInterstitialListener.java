@@ -38,8 +38,7 @@ public class PictureInterstitialListener implements InterstitialAdListener {
             activity.startActivity(intent1);
         } else if (action == "ccc") {
             if (CropActivity.cropPreviewBitmap == null || CropActivity.flipPreviewBitmap == null) {
-                Toast hahaha = Toast.makeText(activity, "Image is not selected", Toast.LENGTH_SHORT);
-                hahaha.show();
+                Toast.makeText(activity, "Image is not selected", Toast.LENGTH_SHORT).show();
                 return;
             }
             ViewPictureActivity.stickerView.a(true);

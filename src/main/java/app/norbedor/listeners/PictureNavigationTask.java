@@ -78,8 +78,7 @@ public class PictureNavigationTask extends b.e.b.a.a.b_2 {
             activity.startActivity(intent1);
         } else if (action == "ccc") {
             if (CropActivity.cropPreviewBitmap == null || CropActivity.flipPreviewBitmap == null) {
-                Toast hahaha = Toast.makeText(activity, "Image is not selected", Toast.LENGTH_SHORT);
-                hahaha.show();
+                Toast.makeText(activity, "Image is not selected", Toast.LENGTH_SHORT).show();
                 return;
             }
             ViewPictureActivity.stickerView.a(true);

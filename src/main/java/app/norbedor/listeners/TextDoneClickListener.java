@@ -1,6 +1,5 @@
 package app.norbedor.listeners;
 
-import android.graphics.drawable.Drawable;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -105,7 +104,6 @@ public class TextDoneClickListener implements View.OnClickListener {
 
             ViewPictureActivity.stickerView.a(TextViewActivity.textSticker);
 
-            Drawable backgroundDrawable = TextViewActivity.textSticker.n;
 
             activity.finish();
         }

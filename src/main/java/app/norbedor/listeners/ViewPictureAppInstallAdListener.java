@@ -1,6 +1,5 @@
 package app.norbedor.listeners;
 
-import android.view.ViewGroup;
 
 import com.sellania.cutecouples.android.app.norbedor.R;
 import com.sellania.cutecouples.android.app.norbedor.ViewPictureActivity;
@@ -19,7 +18,7 @@ public class ViewPictureAppInstallAdListener implements b.e.b.a.a.b.f.a_2 {
 
     @Override // b.e.b.a.a.b.f.a_2
     public void a(b.e.b.a.a.b.f nativeAppInstallAd) {
-        NativeAppInstallAdView view = (NativeAppInstallAdView) this.activity.getLayoutInflater().inflate(R.layout.google_native_banner, (ViewGroup) null);
+        NativeAppInstallAdView view = (NativeAppInstallAdView) this.activity.getLayoutInflater().inflate(R.layout.google_native_banner, null);
 
         ViewPictureActivity.bindInstallAdViewFor(activity, nativeAppInstallAd, view);
         // Clearing first keeps a single ad view, so a later load replaces the earlier ad.

@@ -34,8 +34,7 @@ public class ViewPictureNativeAdListener implements NativeAdListener {
         // Binds only when the loaded ad is the activity's current banner, so callbacks from any
         // other ad are ignored.
         if (ViewPictureActivity.getNativeBannerAd(this.activity) != null && ViewPictureActivity.getNativeBannerAd(this.activity) == ad) {
-            ViewPictureActivity viewPictureActivity = this.activity;
-            ViewPictureActivity.bindBannerAdFor(viewPictureActivity, ViewPictureActivity.getNativeBannerAd(viewPictureActivity));
+            ViewPictureActivity.bindBannerAdFor(activity, ViewPictureActivity.getNativeBannerAd(activity));
         }
     }
 

@@ -115,7 +115,7 @@ public class CreationActivity extends AppCompatActivity {
 
     /** The AdMob fallback when the Audience Network ad fails; loaded ads go to the placeholder. */
     public final void loadAdmobNativeAd() {
-        f.a((Object) this, (Object) "context cannot be null");
+        f.a(this, "context cannot be null");
         TY builder = LY.a.c.a(this, AdGate.admobNativeId, new Ed());
         try {
             builder.a(new La(new CreationNativeAdLoadedListener(this)));

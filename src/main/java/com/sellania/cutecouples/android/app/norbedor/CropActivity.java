@@ -123,7 +123,7 @@ public class CropActivity extends AppCompatActivity {
     public void loadAdMobNativeAd() {
         String adMobUnitId = AdGate.admobAppInstallId;
 
-        b.b.a.c.f.a((Object) this, (Object) "context cannot be null");
+        b.b.a.c.f.a(this, "context cannot be null");
         TY loaderBuilder = LY.a.c.a(this, adMobUnitId, new Ed());
 
         try {
@@ -152,9 +152,8 @@ public class CropActivity extends AppCompatActivity {
     public void loadAdMobInterstitial() {
         adMobInterstitial = new i_2(this);
         adMobInterstitial.a(AdGate.admobInterstitialId);
-        i_2 adMobInterstitialObj = adMobInterstitial;
         d_2 optionAdrequest = new d_2.a_2().a();
-        adMobInterstitialObj.a.a(optionAdrequest.a);
+        adMobInterstitial.a.a(optionAdrequest.a);
         adMobInterstitial.a(new CropAdCallback(this));
     }
 
@@ -180,7 +179,6 @@ public class CropActivity extends AppCompatActivity {
         } catch (Exception exception) {
 
         }
-        new BitmapDrawable(getResources(), ViewPictureActivity.capturedBitmap);
 
         try {
             int FIXED_SIZE = 5;
@@ -191,7 +189,6 @@ public class CropActivity extends AppCompatActivity {
 
             DisplayMetrics displayMetrics = getApplicationContext().getResources().getDisplayMetrics();
             int width = displayMetrics.widthPixels;
-            int height = displayMetrics.heightPixels;
 
             // Scale the picture to the screen width
             double ratio = width / originalWidth;
@@ -372,8 +369,8 @@ public class CropActivity extends AppCompatActivity {
         // The dialog cannot be dismissed by the user while the ad loads.
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.ad_load_dialog);
-        AnimationDrawable animationDrawable2 = (AnimationDrawable) ((ImageView) loadingDialog.findViewById(R.id.loadimage)).getDrawable();
-        animationDrawable2.start();
+        AnimationDrawable animationDrawable = (AnimationDrawable) ((ImageView) loadingDialog.findViewById(R.id.loadimage)).getDrawable();
+        animationDrawable.start();
         loadingDialog.show();
 
         interstitialAd = new InterstitialAd(this, AdGate.facebookInterstitialId);

@@ -119,12 +119,12 @@ public class MainActivity extends AppCompatActivity {
                 if (document != null) {
                     for (Element element : document.getElementsContainingOwnText("Current Version")) {
                         if (element.siblingElements() != null) {
-                            Iterator it = element.siblingElements().iterator();
+                            Iterator<Element> it = element.siblingElements().iterator();
                             while (it.hasNext()) {
                                 // Each sibling overwrites the value, so the last sibling's text
                                 // wins. If several elements match the label, the last match wins
                                 // as well.
-                                this.latestVersion = ((Element) it.next()).text();
+                                this.latestVersion = it.next().text();
                             }
                         }
                     }
@@ -140,11 +140,10 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(JSONObject jSONObject) {
-            String str = this.latestVersion;
             // A null latestVersion means no label was found or the request threw IOException, and
             // no dialog is shown. Any case-insensitive difference counts as an update, whether the
             // store string is higher or lower. A home screen left in the meantime shows none.
-            if (str != null && !this.currentVersion.equalsIgnoreCase(str) && !MainActivity.this.isFinishing()) {
+            if (latestVersion != null && !this.currentVersion.equalsIgnoreCase(latestVersion) && !MainActivity.this.isFinishing()) {
                 View inflate = MainActivity.this.getLayoutInflater().inflate(R.layout.update, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                 builder.setView(inflate);
@@ -285,9 +284,8 @@ public class MainActivity extends AppCompatActivity {
 
     public final void loadAdmobAd() {
 
-        Context context = this;
-        f.a((Object) context, (Object) "context cannot be null");
-        TY loaderBuilder = LY.a.c.a(context, AdGate.admobNativeId, new Ed());
+        f.a(this, "context cannot be null");
+        TY loaderBuilder = LY.a.c.a(this, AdGate.admobNativeId, new Ed());
         try {
             loaderBuilder.a(new La(new MainUnifiedAdListener(this)));
         } catch (RemoteException e) {
@@ -313,9 +311,8 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void loadAdmobAdExit() {
 
-        Context context = this;
-        f.a((Object) context, (Object) "context cannot be null");
-        TY loaderBuilder = LY.a.c.a(context, AdGate.admobNativeId, new Ed());
+        f.a(this, "context cannot be null");
+        TY loaderBuilder = LY.a.c.a(this, AdGate.admobNativeId, new Ed());
         try {
             loaderBuilder.a(new La(new MainUnifiedAdListenerAlt(this)));
         } catch (RemoteException e) {
@@ -355,7 +352,7 @@ public class MainActivity extends AppCompatActivity {
             try {
             	// An empty image list throws here and is swallowed, which leaves the image view
             	// blank rather than failing the whole bind.
-            	imageView.setImageDrawable(((b_2.b_3) list.get(0)).a());
+            	imageView.setImageDrawable(list.get(0).a());
             } catch (Exception e) {}
         }
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
@@ -409,7 +406,7 @@ public class MainActivity extends AppCompatActivity {
             mediaView.setVisibility(View.GONE);
             List<b_2.b_3> list = ((Ea) unifiedNativeAd).b_4;
             try {
-            	imageView.setImageDrawable(((b_2.b_3) list.get(0)).a());
+            	imageView.setImageDrawable(list.get(0).a());
             } catch (Exception e) {}
         }
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
@@ -473,10 +470,10 @@ public class MainActivity extends AppCompatActivity {
         textView5.setText(nativeAd3.getSponsoredTranslation());
         // Only the title and the button are registered as clickable. The media and icon views are
         // passed separately.
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(textView);
-        arrayList.add(button);
-        nativeAd3.registerViewForInteraction(adLayout, mediaView, adIconView, (List) arrayList);
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(textView);
+        clickableViews.add(button);
+        nativeAd3.registerViewForInteraction(adLayout, mediaView, adIconView, clickableViews);
     }
 
     /**
@@ -506,10 +503,10 @@ public class MainActivity extends AppCompatActivity {
         button.setVisibility(!nativeAd3.hasCallToAction() ? View.INVISIBLE : View.VISIBLE);
         button.setText(nativeAd3.getAdCallToAction());
         textView5.setText(nativeAd3.getSponsoredTranslation());
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(textView);
-        arrayList.add(button);
-        nativeAd3.registerViewForInteraction(exitAdLayout, mediaView, adIconView, (List) arrayList);
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(textView);
+        clickableViews.add(button);
+        nativeAd3.registerViewForInteraction(exitAdLayout, mediaView, adIconView, clickableViews);
     }
 
     @Override

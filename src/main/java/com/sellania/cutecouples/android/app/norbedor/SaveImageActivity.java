@@ -180,7 +180,7 @@ public class SaveImageActivity extends AppCompatActivity {
      */
     public final void loadAdmobNativeAd(){
         String adUnitId = AdGate.admobNativeId;
-        f.a((Object) this, (Object) "context cannot be null");
+        f.a(this, "context cannot be null");
         TY builder = LY.a.c.a(this, adUnitId, new Ed());
         SaveNativeAdLoadedListener loadedListener = new SaveNativeAdLoadedListener(this);
         try {
@@ -302,11 +302,11 @@ public class SaveImageActivity extends AppCompatActivity {
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.ad_load_dialog);
-        ImageView adLoadImage1 = loadingDialog.findViewById(R.id.loadimage);
+        ImageView adLoadImage = loadingDialog.findViewById(R.id.loadimage);
         // The loadimage drawable in ad_load_dialog must be an AnimationDrawable or this cast
         // throws.
-        final AnimationDrawable frameAnimation1 = (AnimationDrawable) adLoadImage1.getDrawable();
-        frameAnimation1.start();
+        final AnimationDrawable frameAnimation = (AnimationDrawable) adLoadImage.getDrawable();
+        frameAnimation.start();
         loadingDialog.show();
 
         // Stored in AdGate, so the shared field always points at the newest interstitial.

@@ -75,7 +75,7 @@ public class StartActivity extends AppCompatActivity {
    */
   public void loadAppInstallAd(){
     String adUnitId = AdGate.admobAppInstallId;
-    f.a((Object) this, (Object) "context cannot be null");
+    f.a(this, "context cannot be null");
     TY builder = LY.a.c.a(this, adUnitId, new Ed());
     StartAppInstallAdLoadedListener loadedListener = new StartAppInstallAdLoadedListener(this);
     try {

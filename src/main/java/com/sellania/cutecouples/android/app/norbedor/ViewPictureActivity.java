@@ -115,7 +115,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 	public void loadAppInstallAd() {
 
 		String admob_app_install_id = AdGate.admobAppInstallId;
-		f.a((Object) this, (Object) "context cannot be null");
+		f.a(this, "context cannot be null");
 		TY adLoaderBuilder = LY.a.c.a(this, admob_app_install_id, new Ed());
 		try {
 			adLoaderBuilder.a(new Ia(new ViewPictureAppInstallAdListener(this)));
@@ -233,7 +233,6 @@ public class ViewPictureActivity extends AppCompatActivity {
 		llt_Txt = findViewById(R.id.gal_text);
 		stickerView = findViewById(R.id.stickerView1);
 		if (mainImageView != null) {
-			SuitThumbAdapter suitThumbAdapter = new SuitThumbAdapter(this);
 			// StartActivity.counter must be a valid index into suitDrawables, or this throws.
 			mainImageView.setImageResource(SuitThumbAdapter.suitDrawables[StartActivity.counter]);
 		}

@@ -154,7 +154,7 @@ public class MarketActivity extends Activity {
                 RetrofitClient.retrofit = builder.build();
             }
 
-            ApiInterface api = (ApiInterface) RetrofitClient.retrofit.create(ApiInterface.class);
+            ApiInterface api = RetrofitClient.retrofit.create(ApiInterface.class);
             api.getCategory().enqueue(new AppListCallback(this));
         } catch (Exception unused) {
         }
@@ -163,9 +163,8 @@ public class MarketActivity extends Activity {
     public void initAdLoader() {
         this.adLoader = new i_2(this);
         this.adLoader.a(AdGate.admobInterstitialId);
-        i_2 interstitial = this.adLoader;
         d_2 request = new d_2.a_2().a();
-        interstitial.a.a(request.a);
+        this.adLoader.a.a(request.a);
         this.adLoader.a(new MarketDialogCallback(this));
     }
 
@@ -175,7 +174,7 @@ public class MarketActivity extends Activity {
      */
     public final void loadNativeAd() {
         String admobNativeAdId = AdGate.admobNativeId;
-        f.a((Object) this, (Object) "context cannot be null");
+        f.a(this, "context cannot be null");
         TY loaderBuilder = LY.a.c.a(this, admobNativeAdId, new Ed());
         UnifiedAdLoadListener loadListener = new UnifiedAdLoadListener(this);
         try {
@@ -426,11 +425,7 @@ public class MarketActivity extends Activity {
         setContentView(R.layout.activity_market);
         this.appContext = this;
         this.allRecycler = (RecyclerView) findViewById(R.id.recyclerview_all);
-        ImageView imageView = (ImageView) findViewById(R.id.img_ad);
         this.topRecycler = (RecyclerView) findViewById(R.id.recycler_top6);
-        TextView textView = (TextView) findViewById(R.id.text_hader);
-        TextView textView2 = (TextView) findViewById(R.id.txt_like);
-        TextView textView3 = (TextView) findViewById(R.id.txt_recomanded);
         this.adPlaceholder = findViewById(R.id.fl_adplaceholder);
         this.allRecycler.setLayoutManager(new LinearLayoutManager(this.appContext));
         // Top apps show in a four-column grid, all apps in a single column.
