@@ -22,7 +22,7 @@ public class StickerAdapter extends BaseAdapter {
     }
 
     /**
-     * Static accessor that SuitClickListener uses to reach the context.
+     * Static accessor that StickerClickListener uses to reach the context.
      */
     public static Context getContext(StickerAdapter stickerAdapter) {
         return stickerAdapter.context;
@@ -62,7 +62,7 @@ public class StickerAdapter extends BaseAdapter {
         holder.image.setId(i);
         holder.image.setBackgroundResource(stickerDrawables[i]);
         // A new listener on every bind ties the click to the position the recycled view now shows.
-        holder.image.setOnClickListener(new SuitClickListener(this, i));
+        holder.image.setOnClickListener(new StickerClickListener(this, i));
 
         return view;
     }

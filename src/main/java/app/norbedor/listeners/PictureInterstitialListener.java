@@ -12,7 +12,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Drives the same tag-based navigation as PictureNavigationTask, but from interstitial callbacks.
+ * Drives the same tag-based navigation as PictureAdCloseListener, but from interstitial callbacks.
  */
 public class PictureInterstitialListener implements InterstitialAdListener {
     public final ViewPictureActivity activity;

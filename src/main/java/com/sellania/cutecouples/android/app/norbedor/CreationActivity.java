@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.gallery.ui.AlbumAdapter;
 import app.gallery.util.AlbumItem;
 import app.norbedor.listeners.CreationAdListener;
-import app.norbedor.listeners.CreationAdStub;
+import app.norbedor.listeners.CreationEmptyAdCallback;
 import app.norbedor.listeners.CreationEmptyCallback;
 import app.norbedor.listeners.CreationNativeAdLoadedListener;
 import app.norbedor.listeners.common.AdGate;
@@ -123,7 +123,7 @@ public class CreationActivity extends AppCompatActivity {
             f.d("Failed to add google native ad listener", e);
         }
         try {
-            builder.b(new qY(new CreationAdStub(this)));
+            builder.b(new qY(new CreationEmptyAdCallback(this)));
         } catch (RemoteException e) {
             f.d("Failed to set AdListener.", e);
         }

@@ -33,16 +33,16 @@ import app.norbedor.listeners.RateAppListener;
 import app.norbedor.listeners.MainUnifiedAdListener;
 import app.norbedor.listeners.MainEmptyAdCallback;
 import app.norbedor.listeners.MainEmptyCallback;
-import app.norbedor.listeners.MainUnifiedAdListenerAlt;
-import app.norbedor.listeners.MainIdleTask;
-import app.norbedor.listeners.MainStartupTask;
+import app.norbedor.listeners.MainExitUnifiedAdListener;
+import app.norbedor.listeners.MainExitEmptyAdCallback;
+import app.norbedor.listeners.MainExitEmptyCallback;
 import app.norbedor.listeners.MainExitClickListener;
 import app.norbedor.listeners.MainDialogCancelListener;
 import app.norbedor.listeners.MainNativeAdListener;
 import app.norbedor.listeners.MainPermissionListener;
 import app.norbedor.listeners.MainStartClickListener;
 import app.norbedor.listeners.MainCreateClickListener;
-import app.norbedor.listeners.MainActionClickListener;
+import app.norbedor.listeners.MainRateClickListener;
 import app.norbedor.listeners.common.AdGate;
 
 import b.b.a.c.f;
@@ -232,7 +232,7 @@ public class MainActivity extends AppCompatActivity {
 
         startButton.setOnClickListener(new MainStartClickListener(this));
         creationButton.setOnClickListener(new MainCreateClickListener(this));
-        rateButton.setOnClickListener(new MainActionClickListener(this));
+        rateButton.setOnClickListener(new MainRateClickListener(this));
         moreButton.setOnClickListener(new MarketButtonListener(this));
         infoText.setOnClickListener(new OpenLinkListener(this));
     }
@@ -314,12 +314,12 @@ public class MainActivity extends AppCompatActivity {
         f.a(this, "context cannot be null");
         TY loaderBuilder = LY.a.c.a(this, AdGate.admobNativeId, new Ed());
         try {
-            loaderBuilder.a(new La(new MainUnifiedAdListenerAlt(this)));
+            loaderBuilder.a(new La(new MainExitUnifiedAdListener(this)));
         } catch (RemoteException e) {
             f.d("Failed to add google native ad listener", e);
         }
         try {
-            loaderBuilder.b(new qY(new MainIdleTask(this)));
+            loaderBuilder.b(new qY(new MainExitEmptyAdCallback(this)));
         } catch (RemoteException e2) {
             f.d("Failed to set AdListener.", e2);
         }
@@ -395,7 +395,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void populateAdmobAdExit(j unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
         k videoController = unifiedNativeAd.f();
-        videoController.a(new MainStartupTask(this));
+        videoController.a(new MainExitEmptyCallback(this));
         MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
         ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
         if (videoController.a()) {

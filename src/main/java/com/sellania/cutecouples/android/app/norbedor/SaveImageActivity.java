@@ -26,8 +26,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.norbedor.listeners.OpenMainListener;
 import app.norbedor.listeners.SaveAdCloseListener;
 import app.norbedor.listeners.SaveAdListener;
-import app.norbedor.listeners.SaveAdStub;
-import app.norbedor.listeners.SaveCallbackStub;
+import app.norbedor.listeners.SaveEmptyAdCallback;
+import app.norbedor.listeners.SaveEmptyCallback;
 import app.norbedor.listeners.SaveInterstitialListener;
 import app.norbedor.listeners.SaveNativeAdLoadedListener;
 import app.norbedor.listeners.ShareAfterScanListener;
@@ -93,7 +93,7 @@ public class SaveImageActivity extends AppCompatActivity {
         // controller before any view is bound.
         k vc = nativeAd.f();
 
-        vc.a(new SaveCallbackStub(this));
+        vc.a(new SaveEmptyCallback(this));
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView mainImageView = adView.findViewById(R.id.ad_image);
@@ -188,7 +188,7 @@ public class SaveImageActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             f.d("Failed to add google native ad listener", e);
         }
-        SaveAdStub adListener = new SaveAdStub(this);
+        SaveEmptyAdCallback adListener = new SaveEmptyAdCallback(this);
         try {
             builder.b(new qY(adListener));
         } catch (RemoteException e) {

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.norbedor.listeners.StartAdCloseListener;
 import app.norbedor.listeners.StartAppInstallAdLoadedListener;
-import app.norbedor.listeners.StartAdStub;
+import app.norbedor.listeners.StartEmptyAdCallback;
 import app.norbedor.listeners.StartInterstitialListener;
 import app.norbedor.listeners.StartItemClickListener;
 import app.norbedor.listeners.StartNativeAdLoadedListener;
@@ -83,7 +83,7 @@ public class StartActivity extends AppCompatActivity {
     } catch (RemoteException e) {
       f.d("Failed to add app install ad listener", e);
     }
-    StartAdStub adListener = new StartAdStub(this);
+    StartEmptyAdCallback adListener = new StartEmptyAdCallback(this);
     try {
       builder.b(new qY(adListener));
     } catch (RemoteException e) {

@@ -24,22 +24,22 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.norbedor.listeners.PictureNavigationTask;
+import app.norbedor.listeners.PictureAdCloseListener;
 import app.norbedor.listeners.ViewPictureEmptyAdCallback;
 import app.norbedor.listeners.ViewPictureAppInstallAdListener;
 import app.norbedor.listeners.PictureCloseClickListener;
-import app.norbedor.listeners.PictureRefreshClickListener;
+import app.norbedor.listeners.PictureStickerClickListener;
 import app.norbedor.listeners.PictureInterstitialListener;
 import app.norbedor.listeners.PictureFlipDialogListener;
-import app.norbedor.listeners.PictureActionClickListener;
+import app.norbedor.listeners.PicturePhotoClickListener;
 import app.norbedor.listeners.ViewPictureNativeAdListener;
 import app.norbedor.listeners.PhotoOptionListener;
 import app.norbedor.listeners.PictureToggleClickListener;
-import app.norbedor.listeners.ImageChoiceDialogListener;
-import app.norbedor.listeners.PictureProceedClickListener;
+import app.norbedor.listeners.GalleryChoiceDialogListener;
+import app.norbedor.listeners.PictureFlipClickListener;
 import app.norbedor.listeners.PictureSaveClickListener;
 import app.gallery.util.ScanCompletedListener;
-import app.norbedor.listeners.ImageChoiceDialogListenerAlt;
+import app.norbedor.listeners.CameraChoiceDialogListener;
 import app.norbedor.listeners.ViewPictureItemClickListener;
 import app.norbedor.listeners.PictureTextClickListener;
 import app.gallery.ui.StickerAdapter;
@@ -147,7 +147,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 		adLoader.a(AdGate.admobInterstitialId);
 		d_2 adRequest = new d_2.a_2().a();
 		adLoader.a.a(adRequest.a);
-		adLoader.a(new PictureNavigationTask(this, ad_flg));
+		adLoader.a(new PictureAdCloseListener(this, ad_flg));
 	}
 
 	@Override
@@ -237,10 +237,10 @@ public class ViewPictureActivity extends AppCompatActivity {
 			mainImageView.setImageResource(SuitThumbAdapter.suitDrawables[StartActivity.counter]);
 		}
 		left_arrow.setOnClickListener(new PictureCloseClickListener(this));
-		llt_rotate.setOnClickListener(new PictureProceedClickListener(this));
-		llt_gallery.setOnClickListener(new PictureActionClickListener(this));
+		llt_rotate.setOnClickListener(new PictureFlipClickListener(this));
+		llt_gallery.setOnClickListener(new PicturePhotoClickListener(this));
 		llt_Txt.setOnClickListener(new PictureTextClickListener(this));
-		llt_emoji.setOnClickListener(new PictureRefreshClickListener(this));
+		llt_emoji.setOnClickListener(new PictureStickerClickListener(this));
 		img_save.setOnClickListener(new PictureSaveClickListener(this));
 		linearlayout.setOnClickListener(new PictureToggleClickListener(this));
 	}
@@ -481,7 +481,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 
 		android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
 		builder.setTitle("Add Photo!");
-		builder.setItems(items, new ImageChoiceDialogListenerAlt(this, items));
+		builder.setItems(items, new CameraChoiceDialogListener(this, items));
 		builder.show();
 
 	}
@@ -501,7 +501,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 
 		android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
 		builder.setTitle("Add Photo!");
-		builder.setItems(items, new ImageChoiceDialogListener(this, items));
+		builder.setItems(items, new GalleryChoiceDialogListener(this, items));
 		builder.show();
 
 	}

@@ -33,9 +33,9 @@ import b.b.a.c.f;
 import app.download.AppItem;
 import app.download.AppListCallback;
 import app.download.AppListTypeToken;
-import app.download.MarketAdDismissHandler;
-import app.download.MarketAdErrorHandler;
-import app.download.MarketDialogCallback;
+import app.download.MarketEmptyCallback;
+import app.download.MarketEmptyAdCallback;
+import app.download.MarketAdCloseListener;
 import app.download.MarketInterstitialListener;
 import app.download.MarketNativeAdListener;
 import app.download.DownloadAdapter;
@@ -165,7 +165,7 @@ public class MarketActivity extends Activity {
         this.adLoader.a(AdGate.admobInterstitialId);
         d_2 request = new d_2.a_2().a();
         this.adLoader.a.a(request.a);
-        this.adLoader.a(new MarketDialogCallback(this));
+        this.adLoader.a(new MarketAdCloseListener(this));
     }
 
     /**
@@ -182,7 +182,7 @@ public class MarketActivity extends Activity {
         } catch (RemoteException ex) {
             f.d("Failed to add google native ad listener", ex);
         }
-        MarketAdErrorHandler adListener = new MarketAdErrorHandler(this);
+        MarketEmptyAdCallback adListener = new MarketEmptyAdCallback(this);
         try {
             loaderBuilder.b(new qY(adListener));
         } catch (RemoteException ex) {
@@ -301,7 +301,7 @@ public class MarketActivity extends Activity {
 
     public final void populateAdView(b.e.b.a.a.b.j unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
         k videoController = unifiedNativeAd.f();
-        videoController.a(new MarketAdDismissHandler(this));
+        videoController.a(new MarketEmptyCallback(this));
         com.google.android.gms.ads.formats.MediaView mediaView = (com.google.android.gms.ads.formats.MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
         ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
         // When this is true, the media view is registered and the image view is hidden. Otherwise

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 /**
  * Shows an AdMob unified native ad in the main screen's exit placeholder, using the exit layout.
  */
-public class MainUnifiedAdListenerAlt implements b.e.b.a.a.b.j.b_2 {
+public class MainExitUnifiedAdListener implements b.e.b.a.a.b.j.b_2 {
     public final MainActivity activity;
 
-    public MainUnifiedAdListenerAlt(MainActivity mainActivity) {
+    public MainExitUnifiedAdListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -7,11 +7,11 @@ import com.sellania.cutecouples.android.app.norbedor.ViewPictureActivity;
 /**
  * Opens the photo source chooser. The view that was clicked is not used.
  */
-public class PictureActionClickListener implements View.OnClickListener {
+public class PicturePhotoClickListener implements View.OnClickListener {
 
     public final ViewPictureActivity activity;
 
-    public PictureActionClickListener(ViewPictureActivity activity) {
+    public PicturePhotoClickListener(ViewPictureActivity activity) {
         this.activity = activity;
     }
 

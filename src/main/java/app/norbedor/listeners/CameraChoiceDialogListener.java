@@ -7,15 +7,15 @@ import com.sellania.cutecouples.android.app.norbedor.ViewPictureActivity;
 import app.norbedor.listeners.common.ImageSlot;
 
 /**
- * Gallery dialog: records which image slot was chosen, then opens the gallery only if picking is
+ * Camera dialog: records which image slot was chosen, then opens the camera only if picking is
  * allowed.
  */
-public class ImageChoiceDialogListener implements DialogInterface.OnClickListener {
+public class CameraChoiceDialogListener implements DialogInterface.OnClickListener {
 
     public final ViewPictureActivity activity;
     public final CharSequence[] options;
 
-    public ImageChoiceDialogListener(ViewPictureActivity viewPictureActivity, CharSequence[] items) {
+    public CameraChoiceDialogListener(ViewPictureActivity viewPictureActivity, CharSequence[] items) {
         activity = viewPictureActivity;
         options = items;
     }
@@ -32,14 +32,14 @@ public class ImageChoiceDialogListener implements DialogInterface.OnClickListene
             ImageSlot.selectedSlot = 1;
 
             if (!allowed) return;
-            ViewPictureActivity.pickFromGalleryFor(activity);
+            ViewPictureActivity.openCameraFor(activity);
         } else if (options[item].equals("Set image2")) {
 
             ViewPictureActivity.echoString(activity, "Set image2");
             ImageSlot.selectedSlot = 2;
 
             if (!allowed) return;
-            ViewPictureActivity.pickFromGalleryFor(activity);
+            ViewPictureActivity.openCameraFor(activity);
         } else if (options[item].equals("Cancel")) {
             dialog.dismiss();
         }

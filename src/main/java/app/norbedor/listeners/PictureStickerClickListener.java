@@ -7,10 +7,10 @@ import com.sellania.cutecouples.android.app.norbedor.ViewPictureActivity;
 /**
  * Opens the sticker dialog on this activity.
  */
-public class PictureRefreshClickListener implements View.OnClickListener {
+public class PictureStickerClickListener implements View.OnClickListener {
     public final ViewPictureActivity activity;
 
-    public PictureRefreshClickListener(ViewPictureActivity act) {
+    public PictureStickerClickListener(ViewPictureActivity act) {
         this.activity = act;
     }
 

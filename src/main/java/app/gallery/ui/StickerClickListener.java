@@ -11,12 +11,12 @@ import com.sellania.cutecouples.android.app.norbedor.ViewPictureActivity;
  * Wraps the drawable at this position in c_2 and passes it to ViewPictureActivity.stickerView.a().
  * It then closes stickerDialog.
  */
-public class SuitClickListener implements View.OnClickListener {
+public class StickerClickListener implements View.OnClickListener {
 
     public final int position;
     public final StickerAdapter owner;
 
-    public SuitClickListener(StickerAdapter stickerAdapter, int position) {
+    public StickerClickListener(StickerAdapter stickerAdapter, int position) {
         this.owner = stickerAdapter;
         this.position = position;
     }

@@ -7,15 +7,15 @@ import com.sellania.cutecouples.android.app.norbedor.ViewPictureActivity;
 import app.norbedor.listeners.common.ImageSlot;
 
 /**
- * Camera dialog: records which image slot was chosen, then opens the camera only if picking is
+ * Gallery dialog: records which image slot was chosen, then opens the gallery only if picking is
  * allowed.
  */
-public class ImageChoiceDialogListenerAlt implements DialogInterface.OnClickListener {
+public class GalleryChoiceDialogListener implements DialogInterface.OnClickListener {
 
     public final ViewPictureActivity activity;
     public final CharSequence[] options;
 
-    public ImageChoiceDialogListenerAlt(ViewPictureActivity viewPictureActivity, CharSequence[] items) {
+    public GalleryChoiceDialogListener(ViewPictureActivity viewPictureActivity, CharSequence[] items) {
         activity = viewPictureActivity;
         options = items;
     }
@@ -32,14 +32,14 @@ public class ImageChoiceDialogListenerAlt implements DialogInterface.OnClickList
             ImageSlot.selectedSlot = 1;
 
             if (!allowed) return;
-            ViewPictureActivity.openCameraFor(activity);
+            ViewPictureActivity.pickFromGalleryFor(activity);
         } else if (options[item].equals("Set image2")) {
 
             ViewPictureActivity.echoString(activity, "Set image2");
             ImageSlot.selectedSlot = 2;
 
             if (!allowed) return;
-            ViewPictureActivity.openCameraFor(activity);
+            ViewPictureActivity.pickFromGalleryFor(activity);
         } else if (options[item].equals("Cancel")) {
             dialog.dismiss();
         }

@@ -5,9 +5,9 @@ import com.sellania.cutecouples.android.app.norbedor.SaveImageActivity;
 /**
  * The constructor argument is not kept, and a() does nothing.
  */
-public class SaveCallbackStub extends b.e.b.a.a.k.a_2 {
+public class SaveEmptyCallback extends b.e.b.a.a.k.a_2 {
 
-    public SaveCallbackStub(SaveImageActivity activity) {
+    public SaveEmptyCallback(SaveImageActivity activity) {
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.download;
 
 import com.sellania.cutecouples.android.app.norbedor.Market.MarketActivity;
 
-public class MarketDialogCallback extends b.e.b.a.a.b_2 {
+public class MarketAdCloseListener extends b.e.b.a.a.b_2 {
     
     public final MarketActivity activity;
 
-    public MarketDialogCallback(MarketActivity activity) {
+    public MarketAdCloseListener(MarketActivity activity) {
         this.activity = activity;
     }
 

@@ -5,9 +5,9 @@ import com.sellania.cutecouples.android.app.norbedor.Market.MarketActivity;
 /**
  * Ignores the activity, and its callback does nothing.
  */
-public class MarketAdDismissHandler extends b.e.b.a.a.k.a_2 {
+public class MarketEmptyCallback extends b.e.b.a.a.k.a_2 {
 
-    public MarketAdDismissHandler(MarketActivity activity) {
+    public MarketEmptyCallback(MarketActivity activity) {
 
     }
 

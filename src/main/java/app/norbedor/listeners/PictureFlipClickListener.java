@@ -6,10 +6,10 @@ import android.widget.Toast;
 import com.sellania.cutecouples.android.app.norbedor.CropActivity;
 import com.sellania.cutecouples.android.app.norbedor.ViewPictureActivity;
 
-public class PictureProceedClickListener implements View.OnClickListener {
+public class PictureFlipClickListener implements View.OnClickListener {
     public final ViewPictureActivity activity;
 
-    public PictureProceedClickListener(ViewPictureActivity act) {
+    public PictureFlipClickListener(ViewPictureActivity act) {
         this.activity = act;
     }
 

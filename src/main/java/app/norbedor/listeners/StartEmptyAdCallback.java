@@ -5,9 +5,9 @@ import com.sellania.cutecouples.android.app.norbedor.StartActivity;
 /**
  * The constructor argument is not kept, and a(int) does nothing.
  */
-public class StartAdStub extends b.e.b.a.a.b_2 {
+public class StartEmptyAdCallback extends b.e.b.a.a.b_2 {
 
-    public StartAdStub(StartActivity activity) {
+    public StartEmptyAdCallback(StartActivity activity) {
     }
 
     @Override

@@ -12,11 +12,11 @@ import com.sellania.cutecouples.android.app.norbedor.ViewPictureActivity;
  * Runs the navigation step for one action tag once the loading dialog is no longer needed. The tag
  * is fixed at construction.
  */
-public class PictureNavigationTask extends b.e.b.a.a.b_2 {
+public class PictureAdCloseListener extends b.e.b.a.a.b_2 {
     public final ViewPictureActivity activity;
     public final String action;
 
-    public PictureNavigationTask(ViewPictureActivity act, String action) {
+    public PictureAdCloseListener(ViewPictureActivity act, String action) {
         this.activity = act;
         this.action = action;
     }

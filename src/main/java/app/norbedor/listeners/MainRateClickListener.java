@@ -7,10 +7,10 @@ import com.sellania.cutecouples.android.app.norbedor.MainActivity;
 /**
  * Delegates to callOpenPlayStore.
  */
-public class MainActionClickListener implements View.OnClickListener {
+public class MainRateClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainActionClickListener(MainActivity act) {
+    public MainRateClickListener(MainActivity act) {
         this.activity = act;
     }
 

@@ -5,9 +5,9 @@ import com.sellania.cutecouples.android.app.norbedor.Market.MarketActivity;
 /**
  * Ignores the activity and every error code.
  */
-public class MarketAdErrorHandler extends b.e.b.a.a.b_2 {
+public class MarketEmptyAdCallback extends b.e.b.a.a.b_2 {
 
-    public MarketAdErrorHandler(MarketActivity activity) {
+    public MarketEmptyAdCallback(MarketActivity activity) {
 
     }
 

@@ -5,9 +5,9 @@ import com.sellania.cutecouples.android.app.norbedor.CreationActivity;
 /**
  * The constructor argument is not kept, and a(int) does nothing.
  */
-public class CreationAdStub extends b.e.b.a.a.b_2 {
+public class CreationEmptyAdCallback extends b.e.b.a.a.b_2 {
 
-    public CreationAdStub(CreationActivity activity) {
+    public CreationEmptyAdCallback(CreationActivity activity) {
     }
 
     @Override
