@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.sellania.cutecouples.android.app.norbedor.R;
 
 import java.util.List;
@@ -36,8 +37,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         DownloadViewHolder viewHolder = (DownloadViewHolder) holder;
         viewHolder.appName.setText(items.get(position).appName);
-        b.b.a.c_2
-                .c(context).a(items.get(position).appIcon).a(viewHolder.thumb);
+        Glide.with(context).load(items.get(position).appIcon).into(viewHolder.thumb);
         // Each bind makes a new listener holding that moment's position, so changing items without
         // rebinding opens the wrong entry.
         viewHolder.container.setOnClickListener(new DownloadItemClickListener(DownloadAdapter.this, position));

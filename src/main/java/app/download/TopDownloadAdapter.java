@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.sellania.cutecouples.android.app.norbedor.R;
 
 import java.util.List;
@@ -38,8 +39,7 @@ public class TopDownloadAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         TopDownloadViewHolder viewHolder = (TopDownloadViewHolder) holder;
         viewHolder.appName.setText(items.get(position).appName);
-        b.b.a.c_2
-                .c(context).a(items.get(position).appIcon).a(viewHolder.thumb);
+        Glide.with(context).load(items.get(position).appIcon).into(viewHolder.thumb);
         // The card is the tap target. The listener keeps this bind's position, so rebind after the
         // list changes.
         viewHolder.card.setOnClickListener(new TopDownloadItemClickListener(TopDownloadAdapter.this, position));
