@@ -27,18 +27,18 @@ public class ColorIconAdapter extends BaseAdapter {
     /**
      * No item object or id is exposed. Taps are handled by position only.
      */
-    public Object getItem(int paramInt) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int paramInt) {
+    public long getItemId(int position) {
         return 0;
     }
 
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        View localViewayout = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.hor_list_item, null);
-        itemLayout = ((LinearLayout) localViewayout.findViewById(R.id.linear));
-        itemLayout.setBackgroundResource(TextViewActivity.colorIcons[paramInt]);
-        return localViewayout;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.hor_list_item, null);
+        itemLayout = ((LinearLayout) view.findViewById(R.id.linear));
+        itemLayout.setBackgroundResource(TextViewActivity.colorIcons[position]);
+        return view;
     }
 }

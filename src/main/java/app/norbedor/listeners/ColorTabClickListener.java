@@ -14,14 +14,14 @@ public class ColorTabClickListener implements View.OnClickListener {
     public final HorizontalListView secondList;
     public final HorizontalListView firstList;
 
-    public ColorTabClickListener(TextViewActivity activty, HorizontalListView firstList, HorizontalListView secondList){
-        this.activity = activty;
+    public ColorTabClickListener(TextViewActivity activity, HorizontalListView firstList, HorizontalListView secondList){
+        this.activity = activity;
         this.firstList = firstList;
         this.secondList = secondList;
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
 
         activity.keyboardButton.setBackgroundResource(R.drawable.keyboard);
         activity.styleButton.setBackgroundResource(R.drawable.edtext);

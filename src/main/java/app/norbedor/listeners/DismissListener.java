@@ -9,7 +9,7 @@ public class DismissListener implements DialogInterface.OnClickListener {
     /**
      * The task argument is not kept. Clicking only dismisses the dialog.
      */
-    public DismissListener(MainActivity.VersionCheckTask activity) {
+    public DismissListener(MainActivity.VersionCheckTask task) {
     }
 
     @Override

@@ -17,7 +17,7 @@ public class FontItemClickListener implements AdapterView.OnItemClickListener {
 		activity = textViewActivity;
 	}
 
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int selectedItem, long paramLong)
+	public void onItemClick(AdapterView<?> parent, View view, int selectedItem, long id)
 	{
 		final String selectedFont = TextViewActivity.fontPaths[selectedItem];
 		System.out.println("typeface=="+selectedFont);

@@ -17,14 +17,14 @@ public class KeyboardTabClickListener implements View.OnClickListener {
     public final HorizontalListView firstList;
     public final HorizontalListView secondList;
 
-    public KeyboardTabClickListener(TextViewActivity activty, HorizontalListView firstList, HorizontalListView secondList){
-        this.activity = activty;
+    public KeyboardTabClickListener(TextViewActivity activity, HorizontalListView firstList, HorizontalListView secondList){
+        this.activity = activity;
         this.firstList = firstList;
         this.secondList = secondList;
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
 
         activity.keyboardButton.setBackgroundResource(R.drawable.keyboard_selectd);
         activity.styleButton.setBackgroundResource(R.drawable.edtext);

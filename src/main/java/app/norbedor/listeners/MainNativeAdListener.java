@@ -32,9 +32,9 @@ public class MainNativeAdListener implements NativeAdListener {
         if (ad.isAdInvalidated()) {
             return;
         }
-        // The ad is taken from getNativeAd2 rather than the callback argument, and only if loaded.
-        if (MainActivity.getNativeAd2(activity) != null && MainActivity.getNativeAd2(activity).isAdLoaded()) {
-            MainActivity.callPopulateNativeAdExit(activity, MainActivity.getNativeAd2(activity));
+        // The ad is taken from getExitNativeAd rather than the callback argument, and only if loaded.
+        if (MainActivity.getExitNativeAd(activity) != null && MainActivity.getExitNativeAd(activity).isAdLoaded()) {
+            MainActivity.callPopulateNativeAdExit(activity, MainActivity.getExitNativeAd(activity));
         }
     }
 

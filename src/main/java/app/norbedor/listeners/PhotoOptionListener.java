@@ -23,9 +23,9 @@ public class PhotoOptionListener implements DialogInterface.OnClickListener {
         // The storage permission is checked, and asked for, on every choice, Cancel included.
         ImageSlot.canPickImage(activity);
         if (options[which].equals("Take Photo")) {
-            ViewPictureActivity.showSetImageOptionsFor(activity);
+            ViewPictureActivity.showCameraChoiceFor(activity);
         } else if (options[which].equals("Choose from Library")) {
-            ViewPictureActivity.showReplaceImageOptionsFor(activity);
+            ViewPictureActivity.showGalleryChoiceFor(activity);
         } else if (options[which].equals("Cancel")) {
             dialog.dismiss();
         }

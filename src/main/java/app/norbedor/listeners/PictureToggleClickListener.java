@@ -14,7 +14,7 @@ public class PictureToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The stored flag is toggled, and the new value is then passed to stickerView.a.
-        ViewPictureActivity.setAdFlag(activity, !ViewPictureActivity.isAdFlagSet(activity));
-        ViewPictureActivity.stickerView.a(ViewPictureActivity.isAdFlagSet(activity));
+        ViewPictureActivity.setStickerLocked(activity, !ViewPictureActivity.isStickerLocked(activity));
+        ViewPictureActivity.stickerView.a(ViewPictureActivity.isStickerLocked(activity));
     }
 }

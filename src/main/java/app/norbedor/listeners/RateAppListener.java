@@ -8,21 +8,21 @@ import com.sellania.cutecouples.android.app.norbedor.MainActivity;
 
 public class RateAppListener implements DialogInterface.OnClickListener {
 
-    public final MainActivity.VersionCheckTask activity;
+    public final MainActivity.VersionCheckTask task;
 
-    public RateAppListener(MainActivity.VersionCheckTask activity) {
-        this.activity = activity;
+    public RateAppListener(MainActivity.VersionCheckTask task) {
+        this.task = task;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        MainActivity.VersionCheckTask.getContext(activity)
+        MainActivity.VersionCheckTask.getContext(task)
                 .startActivity(
                         new Intent(
                                 Intent.ACTION_VIEW,
                                 Uri.parse(
                                         "market://details?id="
-                                                + MainActivity.VersionCheckTask.getContext(activity).getPackageName())));
+                                                + MainActivity.VersionCheckTask.getContext(task).getPackageName())));
     }
 
 }

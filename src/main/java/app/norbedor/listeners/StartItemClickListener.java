@@ -21,7 +21,7 @@ public class StartItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position is stored in a static field before either branch, so it is set whichever
         // way navigation goes.
-        StartActivity.counter = position;
+        StartActivity.selectedSuit = position;
         if (AdGate.isNetworkAvailable(activity)) {
             // With AdGate on, navigation depends on showInterstitialAd. Otherwise
             // ViewPictureActivity opens directly.

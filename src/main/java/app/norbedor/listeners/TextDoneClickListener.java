@@ -19,13 +19,13 @@ public class TextDoneClickListener implements View.OnClickListener {
     public final HorizontalListView listView;
     public final TextViewActivity activity;
 
-    public TextDoneClickListener(TextViewActivity activty, HorizontalListView listview){
-        this.activity = activty;
+    public TextDoneClickListener(TextViewActivity activity, HorizontalListView listview){
+        this.activity = activity;
         this.listView = listview;
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
 
         activity.keyboardButton.setBackgroundResource(R.drawable.keyboard);
         activity.styleButton.setBackgroundResource(R.drawable.edtext);

@@ -152,8 +152,8 @@ public class CropActivity extends AppCompatActivity {
     public void loadAdMobInterstitial() {
         adMobInterstitial = new i_2(this);
         adMobInterstitial.a(AdGate.admobInterstitialId);
-        d_2 optionAdrequest = new d_2.a_2().a();
-        adMobInterstitial.a.a(optionAdrequest.a);
+        d_2 adRequest = new d_2.a_2().a();
+        adMobInterstitial.a.a(adRequest.a);
         adMobInterstitial.a(new CropAdCallback(this));
     }
 
@@ -266,21 +266,21 @@ public class CropActivity extends AppCompatActivity {
                 path.lineTo(points.get(i).x, points.get(i).y);
             }
 
-            Paint paint1 = new Paint();
+            Paint paint = new Paint();
             // The filled path must be drawn before the SRC_IN mode is set. SRC_IN keeps source
             // pixels only where this fill left alpha.
-            canvas.drawPath(path, paint1);
+            canvas.drawPath(path, paint);
 
             // Keep only the part of the picture inside the traced path
-            paint1.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 
-            canvas.drawBitmap(scaledBitmap, 0f, 0f, paint1);
+            canvas.drawBitmap(scaledBitmap, 0f, 0f, paint);
 
             // The paint keeps SRC_IN, so the white outline shows only over pixels that are already
             // opaque.
-            paint1.setColor(Color.WHITE);
-            paint1.setStyle(Paint.Style.STROKE);
-            canvas.drawPath(path, paint1);
+            paint.setColor(Color.WHITE);
+            paint.setStyle(Paint.Style.STROKE);
+            canvas.drawPath(path, paint);
 
             // Trim the result to the bounds of the traced path
             Region r = new Region();

@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
     public LinearLayout adLayout;
     public NativeAdLayout adContainer;
     public FrameLayout adPlaceholder;
-    public AlertDialog.Builder alertDialogBuilder1;
+    public AlertDialog.Builder alertDialogBuilder;
     public ImageView creationButton;
     public TextView infoText;
     public LinearLayout exitAdLayout;
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
     public Dialog exitDialog;
     public LinearLayout exitButton;
     public NativeAd nativeAd;
-    public NativeAd nativeAd2;
+    public NativeAd exitNativeAd;
     public ImageView moreButton;
     public ImageView rateButton;
     public FrameLayout exitAdPlaceholder;
@@ -139,26 +139,26 @@ public class MainActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(JSONObject jSONObject) {
+        public void onPostExecute(JSONObject result) {
             // A null latestVersion means no label was found or the request threw IOException, and
             // no dialog is shown. Any case-insensitive difference counts as an update, whether the
             // store string is higher or lower. A home screen left in the meantime shows none.
             if (latestVersion != null && !this.currentVersion.equalsIgnoreCase(latestVersion) && !MainActivity.this.isFinishing()) {
-                View inflate = MainActivity.this.getLayoutInflater().inflate(R.layout.update, null);
+                View updateView = MainActivity.this.getLayoutInflater().inflate(R.layout.update, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-                builder.setView(inflate);
+                builder.setView(updateView);
                 // With cancelling turned off, the dialog closes only through CANCEL or UPDATE.
                 builder.setCancelable(false);
                 builder.setNegativeButton("CANCEL", new DismissListener(this));
                 builder.setPositiveButton("UPDATE", new RateAppListener(this));
                 builder.create().show();
             }
-            super.onPostExecute(jSONObject);
+            super.onPostExecute(result);
         }
 
-        public VersionCheckTask(String str, Context context2) {
-            this.currentVersion = str;
-            this.context = context2;
+        public VersionCheckTask(String currentVersion, Context context) {
+            this.currentVersion = currentVersion;
+            this.context = context;
         }
 
         /**
@@ -209,21 +209,21 @@ public class MainActivity extends AppCompatActivity {
             nativeAd = new NativeAd(this, AdGate.facebookNativeId);
             nativeAd.setAdListener(new MainAdListener(this));
             nativeAd.loadAd();
-        } catch (Exception e222) {
+        } catch (Exception e) {
         }
 
         try {
             checkForUpdate();
-        } catch (Exception e22) {
+        } catch (Exception e) {
 
         }
         try {
             // A second ad from the same placement id, with its own listener, so the main screen
             // and the exit dialog each have their own NativeAd.
-            nativeAd2 = new NativeAd(this, AdGate.facebookNativeId);
-            nativeAd2.setAdListener(new MainNativeAdListener(this));
-            nativeAd2.loadAd();
-        } catch (Exception e22) {
+            exitNativeAd = new NativeAd(this, AdGate.facebookNativeId);
+            exitNativeAd.setAdListener(new MainNativeAdListener(this));
+            exitNativeAd.loadAd();
+        } catch (Exception e) {
         }
 
         // Requests all three permissions on every launch. The outcome goes to
@@ -266,8 +266,8 @@ public class MainActivity extends AppCompatActivity {
         activity.loadAdmobAdExit();
     }
 
-    public static NativeAd getNativeAd2(MainActivity activity) {
-        return activity.nativeAd2;
+    public static NativeAd getExitNativeAd(MainActivity activity) {
+        return activity.exitNativeAd;
     }
 
     public static void callLoadAdmobAd(MainActivity activity) {
@@ -440,73 +440,73 @@ public class MainActivity extends AppCompatActivity {
         unifiedNativeAdView.setNativeAd(unifiedNativeAd);
     }
 
-    public final void populateNativeAd(NativeAd nativeAd3) {
+    public final void populateNativeAd(NativeAd ad) {
         // Detaches the ad from any view it was registered with before it is bound to the new
         // layout.
-        nativeAd3.unregisterView();
-        LayoutInflater from = LayoutInflater.from(this);
+        ad.unregisterView();
+        LayoutInflater inflater = LayoutInflater.from(this);
         // The layout is inflated without attaching and then added explicitly. Every call appends
         // another child to adContainer.
-        adLayout = (LinearLayout) from.inflate(R.layout.fb_native_ad_layout, adContainer, false);
+        adLayout = (LinearLayout) inflater.inflate(R.layout.fb_native_ad_layout, adContainer, false);
         adContainer.addView(adLayout);
         LinearLayout linearLayout = (LinearLayout) adLayout.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd3, adContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(this, ad, adContainer);
         // Clearing the container first means the options view is its only child, at index 0.
         linearLayout.removeAllViews();
         linearLayout.addView(adOptionsView, 0);
         AdIconView adIconView = (AdIconView) adLayout.findViewById(R.id.native_ad_icon);
         TextView textView = (TextView) adLayout.findViewById(R.id.native_ad_title);
         com.facebook.ads.MediaView mediaView = (com.facebook.ads.MediaView) adLayout.findViewById(R.id.native_ad_media);
-        TextView textView3 = (TextView) adLayout.findViewById(R.id.native_ad_social_context);
-        TextView textView4 = (TextView) adLayout.findViewById(R.id.native_ad_body);
-        TextView textView5 = (TextView) adLayout.findViewById(R.id.native_ad_sponsored_label);
+        TextView socialContextView = (TextView) adLayout.findViewById(R.id.native_ad_social_context);
+        TextView bodyView = (TextView) adLayout.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = (TextView) adLayout.findViewById(R.id.native_ad_sponsored_label);
         Button button = (Button) adLayout.findViewById(R.id.native_ad_call_to_action);
-        textView.setText(nativeAd3.getAdvertiserName());
-        textView4.setText(nativeAd3.getAdBodyText());
-        textView3.setText(nativeAd3.getAdSocialContext());
+        textView.setText(ad.getAdvertiserName());
+        bodyView.setText(ad.getAdBodyText());
+        socialContextView.setText(ad.getAdSocialContext());
         // The button keeps its space when the ad has no call to action.
-        button.setVisibility(!nativeAd3.hasCallToAction() ? View.INVISIBLE : View.VISIBLE);
-        button.setText(nativeAd3.getAdCallToAction());
-        textView5.setText(nativeAd3.getSponsoredTranslation());
+        button.setVisibility(!ad.hasCallToAction() ? View.INVISIBLE : View.VISIBLE);
+        button.setText(ad.getAdCallToAction());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
         // Only the title and the button are registered as clickable. The media and icon views are
         // passed separately.
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(textView);
         clickableViews.add(button);
-        nativeAd3.registerViewForInteraction(adLayout, mediaView, adIconView, clickableViews);
+        ad.registerViewForInteraction(adLayout, mediaView, adIconView, clickableViews);
     }
 
     /**
      * Same as populateNativeAd, but it binds into the container inside exitDialog. It depends on
      * initExitDialog having set the dialog content.
      */
-    public final void populateNativeAdExit(NativeAd nativeAd3) {
-        nativeAd3.unregisterView();
-        LayoutInflater from = LayoutInflater.from(this);
+    public final void populateNativeAdExit(NativeAd ad) {
+        ad.unregisterView();
+        LayoutInflater inflater = LayoutInflater.from(this);
         exitAdContainer = (NativeAdLayout) exitDialog.findViewById(R.id.native_ad_containerexit);
-        exitAdLayout = (LinearLayout) from.inflate(R.layout.fb_native_ad_layout, exitAdContainer, false);
+        exitAdLayout = (LinearLayout) inflater.inflate(R.layout.fb_native_ad_layout, exitAdContainer, false);
         exitAdContainer.addView(exitAdLayout);
         LinearLayout linearLayout = (LinearLayout) exitAdLayout.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd3, exitAdContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(this, ad, exitAdContainer);
         linearLayout.removeAllViews();
         linearLayout.addView(adOptionsView, 0);
         AdIconView adIconView = (AdIconView) exitAdLayout.findViewById(R.id.native_ad_icon);
         TextView textView = (TextView) exitAdLayout.findViewById(R.id.native_ad_title);
         com.facebook.ads.MediaView mediaView = (com.facebook.ads.MediaView) exitAdLayout.findViewById(R.id.native_ad_media);
-        TextView textView3 = (TextView) exitAdLayout.findViewById(R.id.native_ad_social_context);
-        TextView textView4 = (TextView) exitAdLayout.findViewById(R.id.native_ad_body);
-        TextView textView5 = (TextView) exitAdLayout.findViewById(R.id.native_ad_sponsored_label);
+        TextView socialContextView = (TextView) exitAdLayout.findViewById(R.id.native_ad_social_context);
+        TextView bodyView = (TextView) exitAdLayout.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = (TextView) exitAdLayout.findViewById(R.id.native_ad_sponsored_label);
         Button button = (Button) exitAdLayout.findViewById(R.id.native_ad_call_to_action);
-        textView.setText(nativeAd3.getAdvertiserName());
-        textView4.setText(nativeAd3.getAdBodyText());
-        textView3.setText(nativeAd3.getAdSocialContext());
-        button.setVisibility(!nativeAd3.hasCallToAction() ? View.INVISIBLE : View.VISIBLE);
-        button.setText(nativeAd3.getAdCallToAction());
-        textView5.setText(nativeAd3.getSponsoredTranslation());
+        textView.setText(ad.getAdvertiserName());
+        bodyView.setText(ad.getAdBodyText());
+        socialContextView.setText(ad.getAdSocialContext());
+        button.setVisibility(!ad.hasCallToAction() ? View.INVISIBLE : View.VISIBLE);
+        button.setText(ad.getAdCallToAction());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(textView);
         clickableViews.add(button);
-        nativeAd3.registerViewForInteraction(exitAdLayout, mediaView, adIconView, clickableViews);
+        ad.registerViewForInteraction(exitAdLayout, mediaView, adIconView, clickableViews);
     }
 
     @Override
@@ -531,15 +531,15 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void showNoInternetDialog() {
-        alertDialogBuilder1 = new AlertDialog.Builder(this);
+        alertDialogBuilder = new AlertDialog.Builder(this);
         // The later setMessage call and create().setTitle replace these values. The dialog shows
         // the title "Internet " and the message "Start Internet Connection".
-        alertDialogBuilder1.setMessage("").setTitle("No Internet Connection Available");
+        alertDialogBuilder.setMessage("").setTitle("No Internet Connection Available");
         // Since cancelling is off, OK is the only way to close the dialog.
-        alertDialogBuilder1.setMessage("Start Internet Connection").setCancelable(false).setPositiveButton("OK", new MainDialogCancelListener(this));
-        AlertDialog create = alertDialogBuilder1.create();
-        create.setTitle("Internet ");
-        create.show();
+        alertDialogBuilder.setMessage("Start Internet Connection").setCancelable(false).setPositiveButton("OK", new MainDialogCancelListener(this));
+        AlertDialog dialog = alertDialogBuilder.create();
+        dialog.setTitle("Internet ");
+        dialog.show();
     }
 
     public final void openPlayStore() {

@@ -91,16 +91,16 @@ public class SaveImageActivity extends AppCompatActivity {
     public final void populateUnifiedAdView(j nativeAd, UnifiedNativeAdView adView) {
         // Fills an AdMob unified native ad layout. The callback is registered on the ad's
         // controller before any view is bound.
-        k vc = nativeAd.f();
+        k videoController = nativeAd.f();
 
-        vc.a(new SaveEmptyCallback(this));
+        videoController.a(new SaveEmptyCallback(this));
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView mainImageView = adView.findViewById(R.id.ad_image);
 
         // Only one of the media view and the static image stays visible. The other is set GONE so
         // it takes no space.
-        if (vc.a()) {
+        if (videoController.a()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
@@ -132,11 +132,11 @@ public class SaveImageActivity extends AppCompatActivity {
 
         // The icon is hidden with GONE when the ad has none, and shown again otherwise, so a
         // reused view does not keep an old icon.
-        Ea na = (Ea) nativeAd;
-        if (na.c == null) {
+        Ea nativeAdImpl = (Ea) nativeAd;
+        if (nativeAdImpl.c == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(na.c.b_4);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b_4);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

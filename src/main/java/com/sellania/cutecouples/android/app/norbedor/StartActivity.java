@@ -67,7 +67,7 @@ public class StartActivity extends AppCompatActivity {
   
   public Dialog loadingDialog;
   
-  public static int counter;
+  public static int selectedSuit;
 
   /**
    * Same loader pattern as the native ad on the save screen, but results go to the app-install
@@ -152,12 +152,12 @@ public class StartActivity extends AppCompatActivity {
     ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.b());
     ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.c());
 
-    ImageView ai = (ImageView) adView.getIconView();
-    V na = (V) nativeAppInstallAd;
+    ImageView iconView = (ImageView) adView.getIconView();
+    V appInstallAd = (V) nativeAppInstallAd;
 
-    ai.setImageDrawable(na.c.b_4);
+    iconView.setImageDrawable(appInstallAd.c.b_4);
 
-    List<b_2.b_3> images = na.b_4;
+    List<b_2.b_3> images = appInstallAd.b_4;
     // The main image is set only when the ad has at least one image. Otherwise the view keeps its
     // layout content.
     if (images.size() > 0) {

@@ -103,10 +103,10 @@ public class ViewPictureActivity extends AppCompatActivity {
 	/**
 	 * Camera requests use this code, which is 0, while gallery requests use 101.
 	 */
-	public int Canera_code = 0;
+	public int cameraCode = 0;
 	public LinearLayout llt_rotate, llt_gallery, llt_Txt, llt_emoji;
 	public String adTag;
-	public boolean adFlag = false;
+	public boolean stickerLocked = false;
 	public InterstitialAd interstitialAd;
 	public String picturesPath;
 
@@ -139,7 +139,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 		if (appInstallAdLoader != null) appInstallAdLoader.a(new d_2.a_2().a());
 	}
 
-	public void loadAdRequest(String ad_flg) {
+	public void loadAdRequest(String action) {
 
 		// Each call replaces adLoader with a new loader, so only the latest one is reachable
 		// through getAdLoader.
@@ -147,7 +147,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 		adLoader.a(AdGate.admobInterstitialId);
 		d_2 adRequest = new d_2.a_2().a();
 		adLoader.a.a(adRequest.a);
-		adLoader.a(new PictureAdCloseListener(this, ad_flg));
+		adLoader.a(new PictureAdCloseListener(this, action));
 	}
 
 	@Override
@@ -166,7 +166,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 						e.printStackTrace();
 					}
 				}
-			} else if (requestCode == Canera_code) {
+			} else if (requestCode == cameraCode) {
 				try {
 					// The camera intent returns a bitmap under the "data" extra. If reading it
 					// fails, capturedBitmap keeps whatever value it already held, because this
@@ -233,8 +233,8 @@ public class ViewPictureActivity extends AppCompatActivity {
 		llt_Txt = findViewById(R.id.gal_text);
 		stickerView = findViewById(R.id.stickerView1);
 		if (mainImageView != null) {
-			// StartActivity.counter must be a valid index into suitDrawables, or this throws.
-			mainImageView.setImageResource(SuitThumbAdapter.suitDrawables[StartActivity.counter]);
+			// StartActivity.selectedSuit must be a valid index into suitDrawables, or this throws.
+			mainImageView.setImageResource(SuitThumbAdapter.suitDrawables[StartActivity.selectedSuit]);
 		}
 		left_arrow.setOnClickListener(new PictureCloseClickListener(this));
 		llt_rotate.setOnClickListener(new PictureFlipClickListener(this));
@@ -285,9 +285,9 @@ public class ViewPictureActivity extends AppCompatActivity {
 		activity.bindBannerAd(nativeBannerAd);
 	}
 
-	public static boolean setAdFlag(ViewPictureActivity activity, boolean adFlag) {
-		activity.adFlag = adFlag;
-		return adFlag;
+	public static boolean setStickerLocked(ViewPictureActivity activity, boolean stickerLocked) {
+		activity.stickerLocked = stickerLocked;
+		return stickerLocked;
 	}
 
 	// Returns the given tag unchanged
@@ -331,16 +331,16 @@ public class ViewPictureActivity extends AppCompatActivity {
 		return activity.adTag;
 	}
 
-	public static boolean isAdFlagSet(ViewPictureActivity activity) {
-		return activity.adFlag;
+	public static boolean isStickerLocked(ViewPictureActivity activity) {
+		return activity.stickerLocked;
 	}
 
-	public static void showSetImageOptionsFor(ViewPictureActivity activity) {
-		activity.showSetImageDialog();
+	public static void showCameraChoiceFor(ViewPictureActivity activity) {
+		activity.showCameraChoiceDialog();
 	}
 
-	public static void showReplaceImageOptionsFor(ViewPictureActivity activity) {
-		activity.showReplaceImageDialog();
+	public static void showGalleryChoiceFor(ViewPictureActivity activity) {
+		activity.showGalleryChoiceDialog();
 	}
 
 	public static void pickFromGalleryFor(ViewPictureActivity activity) {
@@ -387,7 +387,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 				nativeAdView, nativeAdIconView, clickableViews);
 	}
 
-	public void showLoadingInterstitial(String flg) {
+	public void showLoadingInterstitial(String action) {
 
 		loading_dialog = new Dialog(ViewPictureActivity.this, R.style.UserDialog);
 		// It must be requested before setContentView.
@@ -402,12 +402,12 @@ public class ViewPictureActivity extends AppCompatActivity {
 
 		interstitialAd = new InterstitialAd(this, AdGate.facebookInterstitialId);
 		loadInterstitialAd();
-		InterstitialAdListener interstitialAdListener = new PictureInterstitialListener(this, flg);
+		InterstitialAdListener interstitialAdListener = new PictureInterstitialListener(this, action);
 		interstitialAd.setAdListener(interstitialAdListener);
 	}
 
 	public final void openCamera() {
-		startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Canera_code);
+		startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraCode);
 	}
 
 	public final void pickFromGallery() {
@@ -476,7 +476,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 
 	}
 
-	public final void showSetImageDialog() {
+	public final void showCameraChoiceDialog() {
 		final CharSequence[] items = {"Set image1", "Set image2", "Cancel"};
 
 		android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
@@ -496,7 +496,7 @@ public class ViewPictureActivity extends AppCompatActivity {
 	}
 
 
-	public final void showReplaceImageDialog() {
+	public final void showGalleryChoiceDialog() {
 		final CharSequence[] items = {"Set image1", "Set image2", "Cancel"};
 
 		android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);

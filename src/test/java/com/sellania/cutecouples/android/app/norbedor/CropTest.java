@@ -33,7 +33,7 @@ public class CropTest {
 
     @Before
     public void setUp() {
-        StartActivity.counter = 0;
+        StartActivity.selectedSuit = 0;
         CropActivity.cropPreviewBitmap = null;
         CropActivity.flipPreviewBitmap = null;
         Robolectric.buildActivity(ViewPictureActivity.class).setup();

@@ -53,7 +53,7 @@ public class PictureEditorTest {
 
     @Before
     public void reset() {
-        StartActivity.counter = 0;
+        StartActivity.selectedSuit = 0;
         ImageSlot.selectedSlot = 1;
         ViewPictureActivity.capturedBitmap = null;
         ViewPictureActivity.decodedBitmap = null;
@@ -114,7 +114,7 @@ public class PictureEditorTest {
         assertEquals(20, grid.getAdapter().getCount());
         grid.performItemClick(grid.getChildAt(4), 4, 0);
         idle();
-        assertEquals(4, StartActivity.counter);
+        assertEquals(4, StartActivity.selectedSuit);
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(ViewPictureActivity.class.getName(), next.getComponent().getClassName());
         ViewPictureActivity editor = Robolectric.buildActivity(ViewPictureActivity.class, next).setup().get();
@@ -128,7 +128,7 @@ public class PictureEditorTest {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         GridView grid = start.findViewById(R.id.gridView);
         grid.performItemClick(null, 19, 0);
-        assertEquals(19, StartActivity.counter);
+        assertEquals(19, StartActivity.selectedSuit);
         assertEquals(ViewPictureActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -30,7 +30,7 @@ public class TextStickerTest {
 
     @Before
     public void setUp() {
-        StartActivity.counter = 0;
+        StartActivity.selectedSuit = 0;
         TextViewActivity.typeface = null;
         TextViewActivity.textColorRes = 0;
         editor = Robolectric.buildActivity(ViewPictureActivity.class).setup().get();

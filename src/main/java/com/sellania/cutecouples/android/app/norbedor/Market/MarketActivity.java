@@ -329,13 +329,13 @@ public class MarketActivity extends Activity {
         ((TextView) unifiedNativeAdView.getHeadlineView()).setText(unifiedNativeAd.c());
         ((TextView) unifiedNativeAdView.getBodyView()).setText(unifiedNativeAd.a());
         ((Button) unifiedNativeAdView.getCallToActionView()).setText(unifiedNativeAd.b());
-        Ea ea = (Ea) unifiedNativeAd;
-        if (ea.c == null) {
+        Ea nativeAdImpl = (Ea) unifiedNativeAd;
+        if (nativeAdImpl.c == null) {
             // The icon collapses when absent. Price and store use 4, View.INVISIBLE, so they keep
             // their space.
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(ea.c.b_4);
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAdImpl.c.b_4);
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (unifiedNativeAd.d() == null) {
@@ -555,18 +555,18 @@ public class MarketActivity extends Activity {
         }
 
         @Override
-        public void onReceive(Context paramContext, Intent paramIntent) {
+        public void onReceive(Context context, Intent intent) {
             Log.d("Network Available ", "Flag No 11");
             if (this.firstEvent) {
                 this.firstEvent = false;
 
                 Log.d("Network Available ", "Flag No 22");
             }
-            ConnectivityManager connectivityManager = (ConnectivityManager) paramContext.getSystemService(CONNECTIVITY_SERVICE);
-            NetworkInfo net = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo net1 = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(CONNECTIVITY_SERVICE);
+            NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             // a device may lack one of the two network types
-            if ((net == null || !net.isAvailable()) && (net1 == null || !net1.isAvailable()))
+            if ((wifi == null || !wifi.isAvailable()) && (mobile == null || !mobile.isAvailable()))
                 return;
             // At least one network type is available, but AdGate.isNetworkAvailable still decides whether to
             // reload.
@@ -575,7 +575,7 @@ public class MarketActivity extends Activity {
                 Log.d("Network Available ", "Flag No 2");
                 // A reload is scheduled on every qualifying event while online; dataLoaded is
                 // cleared now, before the delayed task runs.
-                reloadAfterDelay(paramContext);
+                reloadAfterDelay(context);
                 dataLoaded = false;
             }
         }
