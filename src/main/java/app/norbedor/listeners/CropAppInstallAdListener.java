@@ -15,7 +15,7 @@ public class CropAppInstallAdListener implements b.e.b.a.a.b.f.a_2 {
         this.activity = cropActivity;
     }
 
-    @Override // b.e.b.a.a.b.f.a_2
+    @Override
     public void a(b.e.b.a.a.b.f nativeAppInstallAd) {
         NativeAppInstallAdView appInstallAdView = (NativeAppInstallAdView) activity.getLayoutInflater().inflate(R.layout.google_native_banner, null);
         CropActivity.bindAppInstallAdView(this.activity, nativeAppInstallAd, appInstallAdView);

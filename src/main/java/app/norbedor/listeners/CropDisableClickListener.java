@@ -14,7 +14,7 @@ public class CropDisableClickListener implements View.OnClickListener {
         this.activity = cropActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.activity.contentLayout.setClickable(false);
         this.activity.contentLayout.setEnabled(false);

@@ -18,7 +18,7 @@ public class CropDoneClickListener implements View.OnClickListener {
         this.activity = cropActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         if (AdGate.isNetworkAvailable(this.activity)) {
             this.activity.showLoadingAndInterstitial();

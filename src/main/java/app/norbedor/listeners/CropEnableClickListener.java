@@ -16,7 +16,7 @@ public class CropEnableClickListener implements View.OnClickListener {
         this.activity = cropActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Undoes CropDisableClickListener, so both clickable and enabled must be restored.
         this.activity.contentLayout.setClickable(true);

@@ -19,12 +19,12 @@ public class CropInterstitialAdListener implements InterstitialAdListener {
         this.activity = cropActivity;
     }
 
-    @Override // com.facebook.ads.AdListener
+    @Override
     public void onError(Ad ad, AdError adError) {
         this.activity.loadAdMobInterstitial();
     }
 
-    @Override // com.facebook.ads.AdListener
+    @Override
     public void onAdLoaded(Ad ad) {
         // Shows the ad only once it is loaded. Errors from show are ignored, and the loading
         // dialog is then left open.
@@ -37,15 +37,15 @@ public class CropInterstitialAdListener implements InterstitialAdListener {
         }
     }
 
-    @Override // com.facebook.ads.AdListener
+    @Override
     public void onAdClicked(Ad ad) {
     }
 
-    @Override // com.facebook.ads.InterstitialAdListener
+    @Override
     public void onInterstitialDisplayed(Ad ad) {
     }
 
-    @Override // com.facebook.ads.InterstitialAdListener
+    @Override
     public void onInterstitialDismissed(Ad ad) {
         // Completes the crop the same way CropDoneClickListener does when no ad is due.
         CropActivity.getLoadingDialog(activity).dismiss();
@@ -56,7 +56,7 @@ public class CropInterstitialAdListener implements InterstitialAdListener {
         this.activity.finish();
     }
 
-    @Override // com.facebook.ads.AdListener
+    @Override
     public void onLoggingImpression(Ad ad) {
     }
 }

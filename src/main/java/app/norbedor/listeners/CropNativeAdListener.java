@@ -18,7 +18,7 @@ public class CropNativeAdListener implements NativeAdListener {
         this.activity = cropActivity;
     }
 
-    @Override // com.facebook.ads.AdListener
+    @Override
     public void onError(Ad ad, AdError adError) {
         try {
             Log.e("fb_error", " " + adError.getErrorMessage());
@@ -28,7 +28,7 @@ public class CropNativeAdListener implements NativeAdListener {
         }
     }
 
-    @Override // com.facebook.ads.AdListener
+    @Override
     public void onAdLoaded(Ad ad) {
         // Binds only when the loaded ad is the activity's current banner, so callbacks from any
         // other ad are ignored.
@@ -37,15 +37,15 @@ public class CropNativeAdListener implements NativeAdListener {
         }
     }
 
-    @Override // com.facebook.ads.NativeAdListener, com.facebook.ads.AdListener
+    @Override
     public void onAdClicked(Ad ad) {
     }
 
-    @Override // com.facebook.ads.NativeAdListener
+    @Override
     public void onLoggingImpression(Ad ad) {
     }
 
-    @Override // com.facebook.ads.NativeAdListener
+    @Override
     public void onMediaDownloaded(Ad ad) {
     }
 }

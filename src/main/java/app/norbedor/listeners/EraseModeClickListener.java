@@ -19,7 +19,7 @@ public class EraseModeClickListener implements android.view.View.OnClickListener
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         activity.flipImageView.setBackgroundResource(R.drawable.erase_selected);
         activity.cropImageView.setBackgroundResource(R.drawable.crop);

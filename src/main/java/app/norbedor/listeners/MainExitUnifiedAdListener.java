@@ -15,7 +15,7 @@ public class MainExitUnifiedAdListener implements b.e.b.a.a.b.j.b_2 {
         this.activity = mainActivity;
     }
 
-    @Override // b.e.b.a.a.b.j.b_2
+    @Override
     public void a(b.e.b.a.a.b.j unifiedNativeAd) {
         UnifiedNativeAdView view = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_download_apply1, null);
         MainActivity.callPopulateAdmobAdExit(this.activity, unifiedNativeAd, view);

@@ -16,7 +16,7 @@ public class ViewPictureAppInstallAdListener implements b.e.b.a.a.b.f.a_2 {
         this.activity = viewPictureActivity;
     }
 
-    @Override // b.e.b.a.a.b.f.a_2
+    @Override
     public void a(b.e.b.a.a.b.f nativeAppInstallAd) {
         NativeAppInstallAdView view = (NativeAppInstallAdView) this.activity.getLayoutInflater().inflate(R.layout.google_native_banner, null);
 

@@ -12,7 +12,7 @@ public class ViewPictureItemClickListener implements AdapterView.OnItemClickList
     public ViewPictureItemClickListener(ViewPictureActivity viewPictureActivity) {
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long j) {
         ViewPictureActivity.dialog_emoji.dismiss();
     }

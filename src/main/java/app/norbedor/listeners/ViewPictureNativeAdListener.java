@@ -19,7 +19,7 @@ public class ViewPictureNativeAdListener implements NativeAdListener {
         this.activity = viewPictureActivity;
     }
 
-    @Override // com.facebook.ads.AdListener
+    @Override
     public void onError(Ad ad, AdError adError) {
         try {
             Log.e("fb_error", " " + adError.getErrorMessage());
@@ -29,7 +29,7 @@ public class ViewPictureNativeAdListener implements NativeAdListener {
         }
     }
 
-    @Override // com.facebook.ads.AdListener
+    @Override
     public void onAdLoaded(Ad ad) {
         // Binds only when the loaded ad is the activity's current banner, so callbacks from any
         // other ad are ignored.
@@ -38,15 +38,15 @@ public class ViewPictureNativeAdListener implements NativeAdListener {
         }
     }
 
-    @Override // com.facebook.ads.NativeAdListener, com.facebook.ads.AdListener
+    @Override
     public void onAdClicked(Ad ad) {
     }
 
-    @Override // com.facebook.ads.NativeAdListener
+    @Override
     public void onLoggingImpression(Ad ad) {
     }
 
-    @Override // com.facebook.ads.NativeAdListener
+    @Override
     public void onMediaDownloaded(Ad ad) {
     }
 }

@@ -220,7 +220,7 @@ public class MarketActivity extends Activity {
         } else {
             try {
                 bindAdapters();
-            } catch (Exception unused2) {
+            } catch (Exception unused) {
             }
         }
         // This runs on every path, so the receiver is registered whether or not data was shown;
@@ -233,7 +233,7 @@ public class MarketActivity extends Activity {
             intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
             intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
             registerReceiver(this.networkReceiver, intentFilter);
-        } catch (Exception unused3) {
+        } catch (Exception unused) {
         }
     }
 
@@ -249,7 +249,7 @@ public class MarketActivity extends Activity {
         try {
             this.topAdapter = new TopDownloadAdapter(this.appContext, AdGate.topApps);
             this.topRecycler.setAdapter(this.topAdapter);
-        } catch (Exception unused2) {
+        } catch (Exception unused) {
         }
     }
 
@@ -263,7 +263,7 @@ public class MarketActivity extends Activity {
         try {
             TopDownloadAdapter topDownloadAdapter = new TopDownloadAdapter(this, loadList(this, AdGate.topAppsKey));
             this.topRecycler.setAdapter(topDownloadAdapter);
-        } catch (Exception unused2) {
+        } catch (Exception unused) {
         }
     }
 
