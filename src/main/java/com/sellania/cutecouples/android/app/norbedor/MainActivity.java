@@ -293,14 +293,14 @@ public class MainActivity extends AppCompatActivity {
         }
         try {
             loaderBuilder.b(new qY(new MainEmptyAdCallback(this)));
-        } catch (RemoteException e2) {
-            f.d("Failed to set AdListener.", e2);
+        } catch (RemoteException e) {
+            f.d("Failed to set AdListener.", e);
         }
         c_2 adLoader = null;
         try {
             adLoader = new c_2(this, loaderBuilder.X());
-        } catch (RemoteException e3) {
-            f.c("Failed to build AdLoader.", e3);
+        } catch (RemoteException e) {
+            f.c("Failed to build AdLoader.", e);
         }
         if (adLoader != null) adLoader.a(new d_2.a_2().a());
     }
@@ -320,14 +320,14 @@ public class MainActivity extends AppCompatActivity {
         }
         try {
             loaderBuilder.b(new qY(new MainExitEmptyAdCallback(this)));
-        } catch (RemoteException e2) {
-            f.d("Failed to set AdListener.", e2);
+        } catch (RemoteException e) {
+            f.d("Failed to set AdListener.", e);
         }
         c_2 adLoader = null;
         try {
             adLoader = new c_2(this, loaderBuilder.X());
-        } catch (RemoteException e3) {
-            f.c("Failed to build AdLoader.", e3);
+        } catch (RemoteException e) {
+            f.c("Failed to build AdLoader.", e);
         }
         if (adLoader != null) adLoader.a(new d_2.a_2().a());
     }

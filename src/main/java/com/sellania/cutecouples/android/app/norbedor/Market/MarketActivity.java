@@ -286,13 +286,13 @@ public class MarketActivity extends Activity {
         } else {
             // The list's runtime class is the type used to write it.
             Class cls = list.getClass();
-            StringWriter stringWriter2 = new StringWriter();
+            StringWriter stringWriter = new StringWriter();
             try {
-                gson.toJson(list, cls, gson.newJsonWriter(Streams.writerForAppendable(stringWriter2)));
+                gson.toJson(list, cls, gson.newJsonWriter(Streams.writerForAppendable(stringWriter)));
             } catch (IOException ex) {
                 throw new JsonIOException(ex);
             }
-            json = stringWriter2.toString();
+            json = stringWriter.toString();
         }
         edit.putString(str, json);
         // commit blocks until the value is written to storage; its boolean result is ignored.
